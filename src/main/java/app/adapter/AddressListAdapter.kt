@@ -1,0 +1,27 @@
+package app.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.binding2.ToggleCardBinding
+import app.res.LayoutRes
+import app.util.inflate
+import data.entity.ArticleWithBookmark
+
+class AddressListAdapter(
+    private val onBookmarkClick: (ArticleWithBookmark) -> Unit,
+    private val onShareClick: (ArticleWithBookmark) -> Unit,
+    private val onExpandStateChanged: (ArticleWithBookmark, Boolean) -> Unit
+) : ListAdapter<ArticleWithBookmark, AddressViewHolder>(AddressDiffCallback()) {
+
+    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) =
+        holder.bind(getItem(position))
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = AddressViewHolder(
+        binding = ToggleCardBinding.bind(parent.inflate(LayoutRes.toggleCard)),
+        onBookmarkClick = { onBookmarkClick(getItem(it)) },
+        onShareClick = { onShareClick(getItem(it)) },
+        onExpandStateChanged = { position, expanded ->
+            onExpandStateChanged(getItem(position), expanded)
+        }
+    )
+}

@@ -1,0 +1,44 @@
+package app.calculations.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.inheritance.EconomyDao
+import app.model.Resource
+import kotlinx.coroutines.launch
+
+class PaymentDelayMonthlyViewModel(
+    private val repository: EconomyDao
+) : ViewModel() {
+
+    val indexes = repository.observeInflationIndices()
+
+    private val _loadState = MutableLiveData<Resource<Unit>>()
+    val loadState: LiveData<Resource<Unit>> get() = _loadState
+
+    private fun findIndex(year: Int, month: Int): Double {
+        return indexes.value?.find { it.year == year && it.month == month }
+            ?.index ?: 0.0
+    }
+
+    fun calculateDelayedPayment(
+        initialAmount: Long,
+        delayDateYear: Int,
+        delayDateMonth: Int,
+        resultDateYear: Int,
+        resultDateMonth: Int
+    ): Long {
+        val valueInitIndex = findIndex(delayDateYear, delayDateMonth)
+        val valueResultIndex = findIndex(resultDateYear, resultDateMonth)
+
+        return (initialAmount * (valueResultIndex / valueInitIndex)).toLong()
+    }
+
+    fun updateIndexes() {
+        viewModelScope.launch {
+            _loadState.postValue(Resource.loading())
+            _loadState.postValue(repository.fetchInflation())
+        }
+    }
+}

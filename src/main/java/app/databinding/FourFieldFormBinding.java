@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import resources.FormIds;
+
+public final class FourFieldFormBinding implements ViewBinding {
+  @NonNull
+  private final ScrollView rootView;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final TextInputLayout inputLayout1;
+
+  @NonNull
+  public final TextInputLayout inputLayout2;
+
+  @NonNull
+  public final TextInputLayout inputLayout3;
+
+  @NonNull
+  public final TextInputLayout inputLayout4;
+
+  @NonNull
+  public final LinearLayout listContainer;
+
+  private FourFieldFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
+      @NonNull TextInputLayout inputLayout1, @NonNull TextInputLayout inputLayout2,
+      @NonNull TextInputLayout inputLayout3, @NonNull TextInputLayout inputLayout4,
+      @NonNull LinearLayout listContainer) {
+    this.rootView = rootView;
+    this.confirmButton = confirmButton;
+    this.inputLayout1 = inputLayout1;
+    this.inputLayout2 = inputLayout2;
+    this.inputLayout3 = inputLayout3;
+    this.inputLayout4 = inputLayout4;
+    this.listContainer = listContainer;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FourFieldFormBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      id = FormIds.confirmButton;
+      Button confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = FormIds.inputLayout6;
+      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout1 == null) {
+        break missingId;
+      }
+
+      id = FormIds.inputLayout2;
+      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout2 == null) {
+        break missingId;
+      }
+
+      id = FormIds.inputLayout3;
+      TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout3 == null) {
+        break missingId;
+      }
+
+      id = FormIds.inputLayout7;
+      TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
+      if (inputLayout4 == null) {
+        break missingId;
+      }
+
+      id = FormIds.listContainer;
+      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
+      if (listContainer == null) {
+        break missingId;
+      }
+
+      return new FourFieldFormBinding((ScrollView) rootView, confirmButton, inputLayout1,
+          inputLayout2, inputLayout3, inputLayout4, listContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,148 @@
+package app.di
+
+import androidx.activity.ComponentActivity
+import api.AuthApi
+import api.DetailApi
+import api.ProfileApi
+import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
+import core.ActivityServiceProvider
+import app.di2.Cancellable
+import app.di2.ViewIdFilter
+import core.appModule
+import core.calculatorModule
+import core.constitutionModule
+import core.miscModule
+import app.category.dao.BookmarkDao
+import app.category.dao.CategoryAddressDao
+import data.AuthRepository
+import data.AuthServiceProvider
+import data.DetailRepository
+import data.DetailServiceProvider
+import data.EditProfilePresenter
+import data.ProfilePresenter
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import payment.PaymentServiceImpl
+import app.category.AddressRepository
+import app.category.AddressRepositoryImpl
+import retrofit2.Retrofit
+import address.viewmodels.AddressDetailViewModel
+import address.viewmodels.AddressSharedViewModel
+import address.viewmodels.BookmarkedAddressesViewModel
+
+private val mapModule = module(
+    moduleDeclaration = DatabaseModule
+)
+
+private val profileModule = module {
+    factory { get<Retrofit>().create(ProfileApi::class.java) }
+    factoryOf(::EditProfilePresenter) { bind<ProfilePresenter>() }
+}
+
+private val searchModule = module { }
+
+private val detailModule = module {
+    factory { get<Retrofit>().create(DetailApi::class.java) }
+    factoryOf(::DetailRepository) { bind<DetailServiceProvider>() }
+}
+
+private val coreModule = module {
+    factory { get<Retrofit>().create(AuthApi::class.java) }
+    factoryOf(::AuthRepository) { bind<AuthServiceProvider>() }
+}
+
+private val activityModule = module {
+    factory<Cancellable> { (activity: ComponentActivity, redirectUrl: String) ->
+        PaymentCancellable(
+            paymentService = PaymentServiceImpl(
+                activity = activity,
+                redirectUrl = redirectUrl
+            )
+        )
+    }
+    factoryOf(::ActivityService) { bind<ActivityServiceProvider>() }
+    factoryOf(::ActivityHelper) { bind<ViewIdFilter>() }
+}
+
+val modules = listOf(
+    appModule,
+    calculatorModule,
+    constitutionModule,
+    miscModule,
+
+    mapModule,
+    profileModule,
+    searchModule,
+    detailModule,
+
+    coreModule,
+    activityModule
+)
+
+/** Declares the map database, its DAOs, the address repository and the map view models. */
+private object DatabaseModule : (Module) -> Unit {
+
+    override fun invoke(module: Module) {
+        module.factory(definition = MapDatabaseFactory)
+        module.factory(definition = MapRepositoryFactory)
+        module.factory(definition = MapDaoFactory)
+        module.viewModel(definition = MapViewModelFactory)
+        module.factory(definition = MapPresenterFactory()) bind AddressRepository::class
+        module.viewModel(definition = MapViewModelProvider())
+        module.viewModel(definition = MapViewModelProviderAlt())
+    }
+
+    class MapViewModelProviderAlt : (Scope, ParametersHolder) -> BookmarkedAddressesViewModel {
+        override fun invoke(scope: Scope, params: ParametersHolder) = BookmarkedAddressesViewModel(
+            application = scope.get(),
+            bookmarkRepository = scope.get()
+        )
+    }
+
+    class MapViewModelProvider : (Scope, ParametersHolder) -> AddressSharedViewModel {
+        override fun invoke(scope: Scope, params: ParametersHolder) = AddressSharedViewModel(
+            application = scope.get(),
+            addressRepository = scope.get()
+        )
+    }
+
+    class MapPresenterFactory : (Scope, ParametersHolder) -> AddressRepositoryImpl {
+        override fun invoke(scope: Scope, params: ParametersHolder) = AddressRepositoryImpl(
+            addressDao = scope.get(),
+            bookmarkDao = scope.get()
+        )
+    }
+
+    private object MapViewModelFactory : (Scope, ParametersHolder) -> AddressDetailViewModel {
+        override fun invoke(scope: Scope, params: ParametersHolder): AddressDetailViewModel {
+            val (id: Int) = params
+            return AddressDetailViewModel(scope.androidApplication(), id, scope.get<AddressRepository>())
+        }
+    }
+
+    private object MapRepositoryFactory : (Scope, ParametersHolder) -> CategoryAddressDao {
+        override fun invoke(scope: Scope, params: ParametersHolder) = scope
+            .get<MapDatabase>()
+            .addressDao()
+    }
+
+    private object MapDaoFactory : (Scope, ParametersHolder) -> BookmarkDao {
+        override fun invoke(scope: Scope, params: ParametersHolder) = scope
+            .get<MapDatabase>()
+            .bookmarkDao()
+    }
+
+    private object MapDatabaseFactory : (Scope, ParametersHolder) -> MapDatabase {
+        override fun invoke(scope: Scope, params: ParametersHolder) = MapDatabase.getInstance(
+            context = scope.androidContext()
+        )
+    }
+}

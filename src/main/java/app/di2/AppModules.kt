@@ -1,0 +1,51 @@
+package app.di2
+
+import app.network.createServiceRegistry
+import app.presentation.viewmodels.ArticleCategoriesViewModel
+import app.presentation.viewmodels.ArticlesViewModel
+import app.presentation.viewmodels.BookmarkedArticlesViewModel
+import app.presentation.viewmodels.SearchArticleViewModel
+import app.preferences.PreferenceStore
+import app.preferences.PreferenceStoreImpl
+import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
+import data.dao.BookmarkDao
+import data.dao.CategoryDao
+import data.dao.NoteDao
+import data.entity.ArticleDao
+import data.entity.ContentRepository
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+val singletonModule = module {
+    single { PreferenceStoreImpl(get()) } bind PreferenceStore::class
+    single { createServiceRegistry() }
+}
+
+val constitutionModule = module {
+    factory { ConstitutionDatabase.getInstance(androidContext()) }
+    factory { get<ConstitutionDatabase>().getNoteDao() }
+    factory { get<ConstitutionDatabase>().getCategoryDao() }
+    factory { get<ConstitutionDatabase>().getBookmarkDao() }
+    factory { ContentRepository(get<CategoryDao>(), get<NoteDao>(), get<BookmarkDao>()) } bind ArticleDao::class
+    viewModel { (categoryId: Int) -> ArticleCategoriesViewModel(androidApplication(), categoryId, get()) }
+    viewModel { (categoryId: Int, bookmarked: Boolean) -> ArticlesViewModel(androidApplication(), categoryId, bookmarked, get()) }
+    viewModel { BookmarkedArticlesViewModel(get(), get()) }
+    viewModel { SearchArticleViewModel(get(), get()) }
+}
+
+
+val calculatorModule = module {
+    factory(definition = LegalCalculatorDatabaseFactory)
+    factory(definition = LegalCalculatorDaoFactory)
+    factory(definition = LegalCalculatorRecordDaoFactory)
+    factory(definition = LegalCalculatorIndexDaoFactory)
+    factory(definition = CalculatorSettingsFactory)
+    factory(definition = CalculatorUseCaseFactory())
+    viewModel(definition = CalculatorViewModelFactory())
+    viewModel(definition = CalculatorAltViewModelFactory())
+}
+
+val miscModule = module { }

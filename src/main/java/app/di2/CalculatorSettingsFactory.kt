@@ -1,0 +1,11 @@
+package app.di2
+
+import app.rates.RateProvider
+import app.services.ServiceRegistry
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal object CalculatorSettingsFactory : (Scope, ParametersHolder) -> RateProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): RateProvider =
+        scope.get<ServiceRegistry>().resolve(RateProvider::class.java)
+}

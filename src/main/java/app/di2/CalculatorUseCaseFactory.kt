@@ -1,0 +1,15 @@
+package app.di2
+
+import app.inheritance.CalculatorService
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class CalculatorUseCaseFactory : (Scope, ParametersHolder) -> CalculatorService {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CalculatorService =
+        CalculatorService(
+            ratesProvider = scope.get(),
+            coinDao = scope.get(),
+            appointmentsDao = scope.get(),
+            inflationDao = scope.get()
+        )
+}

@@ -1,0 +1,68 @@
+package app.di2
+
+import android.app.Application
+import com.telvefen.asadi.dadvarzyar.unifying_judgments.db.UnifyingJudgmentDatabase
+import app.data.dao.BookmarkDao
+import app.data.dao.CategoryDao
+import app.data.dao.TheoryDao
+import app.data.JudgmentRemoteSource
+import app.data.TheoryRepository
+import j4.PreferenceStore
+import j6.BookmarkedJudgmentsViewModel
+import j6.JudgmentBookmarkViewModel
+import j6.JudgmentDetailViewModel
+import j6.JudgmentListViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+internal object UnifyingModule : (Module) -> Unit {
+    override fun invoke(module: Module): Unit = registerDefinitions(module)
+
+    @OptIn(KoinInternalApi::class)
+    fun registerDefinitions(module: Module) {
+        module.factory<UnifyingJudgmentDatabase> { UnifyingJudgmentDatabase.getInstance(androidContext()) }
+        module.factory<TheoryDao> { get<UnifyingJudgmentDatabase>().theoryDao() }
+        module.factory<CategoryDao> { get<UnifyingJudgmentDatabase>().categoryDao() }
+        module.factory<BookmarkDao> { get<UnifyingJudgmentDatabase>().bookmarkDao() }
+
+        // Constructor-based factory for JudgmentRemoteSource, also bound as TheoryRepository
+        val remoteSourceFactory: InstanceFactory<JudgmentRemoteSource> = FactoryInstanceFactory(
+            BeanDefinition<JudgmentRemoteSource>(
+                ScopeRegistry.rootScopeQualifier,
+                JudgmentRemoteSource::class,
+                null,
+                { JudgmentRemoteSource(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) },
+                Kind.Factory,
+                emptyList()
+            )
+        )
+        val remoteSourceDefinition = remoteSourceFactory.beanDefinition
+        Pair(module, remoteSourceFactory)
+        remoteSourceDefinition.secondaryTypes = remoteSourceDefinition.secondaryTypes + TheoryRepository::class
+        module.indexPrimaryType(remoteSourceFactory)
+        module.indexSecondaryTypes(remoteSourceFactory)
+        if (remoteSourceDefinition._createdAtStart && remoteSourceFactory is SingleInstanceFactory<*>) {
+            module.prepareForCreationAtStart(remoteSourceFactory)
+        }
+
+        module.viewModel { (id: Int) ->
+            JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
+        }
+        module.viewModel { (id: Int) ->
+            JudgmentDetailViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
+        }
+        module.viewModel { JudgmentBookmarkViewModel(get<TheoryRepository>()) }
+        module.viewModel {
+            BookmarkedJudgmentsViewModel(get<Application>(), get<TheoryRepository>(), get<PreferenceStore>())
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.di2;
+
+public enum UpdateType {
+    SOFT_UPDATE, PUBLIC
+}

@@ -1,0 +1,18 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * نمایش کامل قالات
+ */
+
+/**
+ * @property id شناسه قالت
+ * @property title عنوان قالت
+ * @property content متن قالت
+ */
+data class Article(
+    @JsonField("id") private val id: Int,
+    @JsonField("title") val title: String,
+    @JsonField("content") val content: String
+)

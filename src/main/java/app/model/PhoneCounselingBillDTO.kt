@@ -1,0 +1,29 @@
+package app.model
+
+import json.SerializedKey
+
+class PhoneCounselingBillDTO {
+    @SerializedKey("amount")
+    var cost = 0
+
+    @SerializedKey("payment_url")
+    var paymentUrl: String? = null
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PhoneCounselingBillDTO) return false
+        if (cost != other.cost) return false
+        if (paymentUrl != other.paymentUrl) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = cost
+        result = 31 * result + paymentUrl.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "PhoneCounselingBillDTO(cost=$cost, paymentUrl=$paymentUrl)"
+    }
+}

@@ -1,0 +1,48 @@
+package app.model
+
+import json.SerializedKey
+
+data class PhoneCounselingRequest(
+        @SerializedKey("name") val name: String,
+        @SerializedKey("email") val email: String,
+        @SerializedKey("phone") val phone: String,
+        @SerializedKey("subject") val subject: String,
+        @SerializedKey("time") val time: Int
+) : Form {
+    override fun getTitle() = "مشاوره تلفنی"
+
+    class PhoneCounselingRequestBuilder {
+        private var name = ""
+        private var email = ""
+        private var phone = ""
+        private var subject = ""
+        private var time = 0
+
+        fun setName(name: String): PhoneCounselingRequestBuilder {
+            this.name = name
+            return this
+        }
+
+        fun setEmail(email: String): PhoneCounselingRequestBuilder {
+            this.email = email
+            return this
+        }
+
+        fun setPhone(phone: String): PhoneCounselingRequestBuilder {
+            this.phone = phone
+            return this
+        }
+
+        fun setSubject(subject: String): PhoneCounselingRequestBuilder {
+            this.subject = subject
+            return this
+        }
+
+        fun setTime(time: Int): PhoneCounselingRequestBuilder {
+            this.time = time
+            return this
+        }
+
+        fun build() = PhoneCounselingRequest(name, email, phone, subject, time)
+    }
+}

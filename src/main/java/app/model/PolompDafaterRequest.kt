@@ -1,0 +1,14 @@
+package app.model
+
+import json.SerializedKey
+
+data class PolompDafaterRequest(
+        @SerializedKey("applicant_name") val applicantName: String,
+        @SerializedKey("request_description") val requestDescription: String,
+        @SerializedKey("phone_number") val phoneNumber: String,
+        @SerializedKey("email_address") val emailAddress: String
+) : Form {
+    override fun getTitle(): String {
+        return "پلمپ دفاتر"
+    }
+}

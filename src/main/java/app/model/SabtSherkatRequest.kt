@@ -1,0 +1,14 @@
+package app.model
+
+import json.SerializedKey
+
+data class SabtSherkatRequest(
+    @SerializedKey("phone_number") val phoneNumber: String,
+    @SerializedKey("emailAddress") val emailAddress: String,
+    @SerializedKey("company_type") val companyType: String,
+    @SerializedKey("company_theme") val companyTheme: String
+) : Form {
+    override fun getTitle(): String {
+        return "ثبت شرکت"
+    }
+}

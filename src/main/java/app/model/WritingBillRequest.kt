@@ -1,0 +1,155 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * فرم درخواست نگارش لایحه
+ *
+ * @property applicantName نام خواهان یا خواهان
+ * @property applicantFatherName نام پدر خواهان یا خواهان
+ * @property applicantJob شغل خواهان یا خواهان
+ * @property applicantAddress آدرس خواهان یا خواهان
+ * @property defendantName نام خوانده
+ * @property defendantFatherName نام پدر خوانده
+ * @property defendantJob شغل خوانده
+ * @property defendantAddress آدرس خوانده
+ * @property attachments ضمایم لایحه
+ * @property petitionSubject مورد تقاضای خواهان یا خواهان
+ * @property docNumber شماره پرونده
+ * @property courtBranch نام شعبه دادگاه رسیدگی کننده
+ */
+data class WritingBillRequest(
+    // اطلاعات خواهان
+    @JsonField("khahan_name") private val applicantName: String,
+    @JsonField("khahan_father_name") private val applicantFatherName: String,
+    @JsonField("kahan_job") private val applicantJob: String,
+    @JsonField("kahan_address") private val applicantAddress: String,
+
+    // اطلاعات خوانده
+    @JsonField("khande_name") private val defendantName: String,
+    @JsonField("khande_father_name") private val defendantFatherName: String,
+    @JsonField("khande_job") private val defendantJob: String,
+    @JsonField("khande_address") private val defendantAddress: String,
+
+    // اطلاعات پرونده
+    @JsonField("dalayel_zamaem") private val attachments: String,
+    @JsonField("mozo_dadkhast") private val petitionSubject: String,
+    @JsonField("shomare_parvande") private val docNumber: Int,
+    @JsonField("shobe_dadgah") private val courtBranch: String,
+
+    // اطلاعات تخاطب کاربر
+    @JsonField("phone") private val phone: String,
+    @JsonField("email") private val email: String
+) : Form {
+
+    override fun getTitle(): String {
+        return "تنظیم لایحه"
+    }
+
+    class WritingBillRequestBuilder {
+        private var applicantName: String = ""
+        private var applicantFatherName: String = ""
+        private var applicantJob: String = ""
+        private var applicantAddress: String = ""
+        private var defendantName: String = ""
+        private var defendantFatherName: String = ""
+        private var defendantJob: String = ""
+        private var defendantAddress: String = ""
+        private var attachments: String = ""
+        private var petitionSubject: String = ""
+        private var docNumber: Int = 0
+        private var courtBranch: String = ""
+        private var phone: String = ""
+        private var email: String = ""
+
+        fun setApplicantName(applicantName: String): WritingBillRequestBuilder {
+            this.applicantName = applicantName
+            return this
+        }
+
+        fun setApplicantFatherName(applicantFatherName: String): WritingBillRequestBuilder {
+            this.applicantFatherName = applicantFatherName
+            return this
+        }
+
+        fun setApplicantJob(applicantJob: String): WritingBillRequestBuilder {
+            this.applicantJob = applicantJob
+            return this
+        }
+
+        fun setApplicantAddress(applicantAddress: String): WritingBillRequestBuilder {
+            this.applicantAddress = applicantAddress
+            return this
+        }
+
+        fun setDefendantName(defendantName: String): WritingBillRequestBuilder {
+            this.defendantName = defendantName
+            return this
+        }
+
+        fun setDefendantFatherName(defendantFatherName: String): WritingBillRequestBuilder {
+            this.defendantFatherName = defendantFatherName
+            return this
+        }
+
+        fun setDefendantJob(defendantJob: String): WritingBillRequestBuilder {
+            this.defendantJob = defendantJob
+            return this
+        }
+
+        fun setDefendantAddress(defendantAddress: String): WritingBillRequestBuilder {
+            this.defendantAddress = defendantAddress
+            return this
+        }
+
+        fun setAttachments(attachments: String): WritingBillRequestBuilder {
+            this.attachments = attachments
+            return this
+        }
+
+        fun setPetitionSubject(petitionSubject: String): WritingBillRequestBuilder {
+            this.petitionSubject = petitionSubject
+            return this
+        }
+
+        fun setDocNumber(docNumber: Int): WritingBillRequestBuilder {
+            this.docNumber = docNumber
+            return this
+        }
+
+        fun setCourtBranch(courtBranch: String): WritingBillRequestBuilder {
+            this.courtBranch = courtBranch
+            return this
+        }
+
+        fun setPhone(phone: String): WritingBillRequestBuilder {
+            this.phone = phone
+            return this
+        }
+
+        fun setEmail(email: String): WritingBillRequestBuilder {
+            this.email = email
+            return this
+        }
+
+        fun build(): WritingBillRequest {
+            return WritingBillRequest(
+                applicantName,
+                applicantFatherName,
+                applicantJob,
+                applicantAddress,
+                defendantName,
+                defendantFatherName,
+                defendantJob,
+                defendantAddress,
+                attachments,
+                petitionSubject,
+                docNumber,
+                courtBranch,
+                phone,
+                email
+            )
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.model
+
+import json.JsonField
+
+/**
+ * فرم درخواست تنظیم قرارداد
+ */
+data class WritingContractRequest(
+    /**
+     * مشخصات صاحب کار
+     */
+    @JsonField("name") private val name: String,
+    @JsonField("activity_type") private val activityType: String,
+    @JsonField("address") private val address: String,
+    /**
+     * اطلاعات مربوط به قرارداد
+     */
+    @JsonField("contract_type") private val contractType: String,
+    @JsonField("contract_subject") private val contractSubject: String,
+    @JsonField("contract_value") private val contractValue: Int,
+    /**
+     * اطلاعات مربوط به پیغامرسانی
+     */
+    @JsonField("phone") private val phone: String,
+    @JsonField("email") private val email: String
+) : Form {
+
+    override fun getTitle(): String {
+        return "تنظیم قرارداد"
+    }
+
+    class WritingContractRequestBuilder {
+        private var name: String = ""
+        private var activityType: String = ""
+        private var address: String = ""
+        private var contractType: String = ""
+        private var contractSubject: String = ""
+        private var contractValue: Int = 0
+        private var phone: String = ""
+        private var email: String = ""
+
+        fun setName(name: String): WritingContractRequestBuilder {
+            this.name = name
+            return this
+        }
+
+        fun setActivityType(activityType: String): WritingContractRequestBuilder {
+            this.activityType = activityType
+            return this
+        }
+
+        fun setAddress(address: String): WritingContractRequestBuilder {
+            this.address = address
+            return this
+        }
+
+        fun setContractType(contractType: String): WritingContractRequestBuilder {
+            this.contractType = contractType
+            return this
+        }
+
+        fun setContractSubject(contractSubject: String): WritingContractRequestBuilder {
+            this.contractSubject = contractSubject
+            return this
+        }
+
+        fun setContractValue(contractValue: Int): WritingContractRequestBuilder {
+            this.contractValue = contractValue
+            return this
+        }
+
+        fun setPhone(phone: String): WritingContractRequestBuilder {
+            this.phone = phone
+            return this
+        }
+
+        fun setEmail(email: String): WritingContractRequestBuilder {
+            this.email = email
+            return this
+        }
+
+        fun build(): WritingContractRequest {
+            return WritingContractRequest(
+                name, activityType, address, contractType, contractSubject, contractValue, phone, email
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.presentation.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.R
+import data.entity.ArticleDao
+import data.entity.Category
+import kotlinx.coroutines.launch
+
+/**
+ * カテゴリのViewModel
+ */
+class ArticleCategoriesViewModel(
+    application: Application,
+    private val parentId: Int,
+    private val repository: ArticleDao
+) : AndroidViewModel(application) {
+
+    val categories: LiveData<List<Category>> = liveData {
+        val sc = repository.getArticleList(parentId)
+        emit(when (parentId) {
+            1 -> sc
+            else -> listOf(createAllCategory()) + sc
+        })
+    }
+
+    /** カテゴリ「すべて」 */
+    private fun createAllCategory(): Category = Category(
+        id = -1,
+        type = 0,
+        order = 0,
+        hasArticle = true,
+        title = getApplication<Application>().getString(R.string.button_title_all_categories)
+    )
+
+    val categoryTitles: LiveData<List<String>> by lazy {
+        MutableLiveData<List<String>>().also { mutableLiveData ->
+            viewModelScope.launch {
+                mutableLiveData.value = repository.getArticleTitles(parentId)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.presentation.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
+import androidx.lifecycle.viewModelScope
+import app.util.IntentFactory
+import data.entity.ArticleDao
+import data.entity.ArticleWithBookmark
+import data.entity.Category
+import kotlinx.coroutines.launch
+
+/**
+ * 解説記事リストのViewModel
+ */
+class ArticlesViewModel(
+    app: Application,
+    private val categoryId: Int,
+    private val bookmarkOnly: Boolean,
+    private val repository: ArticleDao
+) : AndroidViewModel(app) {
+
+    private val refreshTrigger = MutableLiveData<Unit>()
+    private val selectedIds = mutableSetOf<Int>()
+
+    val articles: LiveData<List<ArticleWithBookmark>> = refreshTrigger.switchMap {
+        liveData {
+            emit((if (!bookmarkOnly) repository.getArticlesByCategory(categoryId) else {
+                getAllArticles(repository.getArticle(categoryId))
+            }).map {
+                if (selectedIds.contains(it.article.articleId)) it.hasBookmark = true
+                it
+            })
+        }
+    }
+
+    init {
+        refreshTrigger.value = Unit
+    }
+
+    val categoryTitles: LiveData<List<String>> = liveData {
+        emit(repository.getArticleTitles(categoryId))
+    }
+
+    /** サブカテゴリを再帰的にたどって記事を集める */
+    private suspend fun getAllArticles(sc: Category): List<ArticleWithBookmark> {
+        return if (sc.hasArticle) {
+            repository.getArticlesByCategory(sc.id)
+        } else ArrayList<ArticleWithBookmark>().also {
+            repository.getArticleList(sc.id).forEach { sc -> it.addAll(getAllArticles(sc)) }
+        }
+    }
+
+    /** ブックマーク */
+    fun changeBookmarkState(item: ArticleWithBookmark) {
+        viewModelScope.launch {
+            repository.setBookmarked(item.article.articleId, !item.hasBookmark)
+            refreshTrigger.value = Unit
+        }
+    }
+
+    /** 選択 */
+    fun setSelected(item: ArticleWithBookmark, isSelected: Boolean) {
+        val id = item.article.articleId
+        if (isSelected) selectedIds.add(id) else if (selectedIds.contains(id)) selectedIds.remove(id)
+    }
+
+    /** 共有 */
+    fun shareArticle(item: ArticleWithBookmark) {
+        viewModelScope.launch {
+            repository.getArticleTitles(item.article.parent).joinToString(" > ").also {
+                val application = getApplication<Application>()
+                application.startActivity(
+                    IntentFactory.createShareIntent(
+                        application,
+                        "${item.article.title}\n${item.article.content}\n[$it]"
+                    ))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,103 @@
+package app.presentation.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.util.IntentFactory
+import data.entity.ArticleDao
+import data.entity.ArticleWithBookmark
+import data.entity.ArticleWithPath
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class SearchArticleViewModel(
+    application: Application,
+    private val repository: ArticleDao
+) : AndroidViewModel(application) {
+
+    private var query = ""
+    private val selectedIds = mutableSetOf<Int>()
+    private var hasMore = true
+
+    private val loadJob = MutableLiveData<Job?>(null)
+    val loading: LiveData<Boolean> = loadJob.map { it != null }
+
+    private val mutableResults = MutableLiveData<List<ArticleWithPath>>()
+    val results: LiveData<List<ArticleWithPath>>
+        get() = mutableResults
+
+    private suspend fun addPathToArticle(article: ArticleWithBookmark): ArticleWithPath {
+        val art = article.getArticle()
+        val path = repository.getArticleTitles(art.parent).joinToString(" > ")
+        val newArt = ArticleWithPath(
+            art.articleId, art.number, art.title, art.parent,
+            art.content, article.hasBookmark(), path
+        )
+        if (newArt.articleId in selectedIds) newArt.setBookmarkState(true)
+        return newArt
+    }
+
+    fun changeBookmarkState(article: ArticleWithPath) {
+        viewModelScope.launch {
+            repository.setBookmarked(article.articleId, !article.bookmarked)
+        }
+    }
+
+    fun loadMoreResults() {
+        if (!hasMore || loading.value!!) return
+
+        loadJob.value = viewModelScope.launch {
+            val articles = mutableResults.value ?: listOf()
+
+            val result = kotlin.runCatching {
+                repository.searchArticles(
+                    query, PAGE_SIZE, articles.size
+                )
+            }
+
+            if (result.isFailure) loadJob.value = null
+            else {
+                val mapped = result.getOrThrow().map { addPathToArticle(it) }
+                mutableResults.value = articles + mapped
+
+                hasMore = mapped.isNotEmpty()
+                loadJob.value = null
+            }
+        }
+    }
+
+    fun updateSelectedIds(article: ArticleWithPath, bookmarked: Boolean) {
+        val id = article.articleId
+        if (bookmarked) selectedIds.add(id)
+        else if (id in selectedIds) selectedIds.remove(id)
+    }
+
+    fun submitQuery(query: String) {
+        loadJob.value?.cancel()
+        loadJob.value = null
+
+        mutableResults.value = listOf()
+        hasMore = true
+
+        this.query = query
+        if (!query.isBlank()) loadMoreResults()
+    }
+
+    fun shareArticle(article: ArticleWithPath) {
+        viewModelScope.launch {
+            val path = repository.getArticleTitles(article.parent).joinToString(" > ")
+            val data = "${article.title}\n${article.content}\n[$path]"
+
+            getApplication<Application>().startActivity(
+                IntentFactory.createShareIntent(getApplication<Application>(), data)
+            )
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 12
+    }
+}

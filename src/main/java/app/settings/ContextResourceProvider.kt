@@ -1,0 +1,9 @@
+package app.settings
+
+import android.content.Context
+import androidx.annotation.StringRes
+
+// Provides localized string resources through the given context.
+internal class ContextResourceProvider(private val context: Context) : PreferenceStore {
+    override fun getString(@StringRes resId: Int): String = context.getString(resId)
+}

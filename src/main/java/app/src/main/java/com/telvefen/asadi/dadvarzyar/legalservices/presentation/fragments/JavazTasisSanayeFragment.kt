@@ -1,0 +1,131 @@
+package com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.databinding.PaymentFormBinding
+import app.model.FormRequest
+import app.model.JavazTasisSanayeRequest
+import util.convertDigitsToEnglish
+import util.getNormalizedText
+import util.getUserName
+import util.isAtLeastEightChars
+import util.isValidEmail
+import util.showSnackbar
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import resources.LayoutResIds
+import resources.StringResIds
+import repository.FormRepository
+
+class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
+  private var binding: PaymentFormBinding? = null
+
+  private val repository: FormRepository by inject()
+
+  private fun currentBinding(): PaymentFormBinding = binding!!
+
+  private fun setFormEnabled(enabled: Boolean) {
+    currentBinding().apply {
+      actionButton.isEnabled = enabled
+      thirdLayout.isEnabled = enabled
+      secondLayout.isEnabled = enabled
+    }
+  }
+
+  private fun showMessage(@StringRes messageResId: Int) {
+    showSnackbar(requireView(), getString(messageResId))
+  }
+
+  private fun isFormValid(current: PaymentFormBinding): Boolean {
+    current.footerLayout.children.forEach { view ->
+      if (view is TextInputLayout) view.error = null
+    }
+
+    val emptyInputMessage = getString(StringResIds.emptyInput)
+    val invalidInputMessage = getString(StringResIds.invalidInput)
+
+    current.firstLayout.apply {
+      if (getNormalizedText(this).isBlank()) {
+        error = emptyInputMessage
+        return false
+      }
+    }
+
+    current.fourthLayout.apply {
+      if (getNormalizedText(this).isBlank()) {
+        error = emptyInputMessage
+        return false
+      }
+    }
+
+    current.thirdLayout.apply {
+      if (getNormalizedText(this).isBlank()) {
+        error = emptyInputMessage
+        return false
+      }
+
+      if (!getNormalizedText(this).convertDigitsToEnglish().isAtLeastEightChars) {
+        error = invalidInputMessage
+        return false
+      }
+    }
+
+    // Email is optional; its format is only checked when it is filled in.
+    current.secondLayout.apply {
+      if (!getNormalizedText(this).isBlank() && !getNormalizedText(this).isValidEmail()) {
+        error = invalidInputMessage
+        return false
+      }
+    }
+
+    return true
+  }
+
+  private fun onSubmitClicked(view: View) {
+    if (isFormValid(current = currentBinding()))
+      sendForm()
+  }
+
+  private fun sendForm() {
+    lifecycleScope.launch {
+      setFormEnabled(false)
+      val current = currentBinding()
+
+      val name = getNormalizedText(current.firstLayout)
+      val message = getNormalizedText(current.fourthLayout)
+      val phone = getNormalizedText(current.thirdLayout).convertDigitsToEnglish()
+      val mail = getNormalizedText(current.secondLayout)
+
+      val request = JavazTasisSanayeRequest(name, message, phone, mail)
+      val formRequest = FormRequest(userName = getUserName(), data = request)
+
+      try {
+        repository.submit(formRequest)
+        showMessage(StringResIds.submitSuccess)
+        findNavController().popBackStack()
+      } catch (e: Exception) {
+        showMessage(StringResIds.submitError)
+        setFormEnabled(true)
+      }
+    }
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding = PaymentFormBinding.bind(view)
+
+    currentBinding().actionButton.setOnClickListener { onSubmitClicked(it) }
+  }
+}

@@ -1,0 +1,29 @@
+package app.util
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+import java.math.BigInteger
+import java.text.DecimalFormat
+
+class ThousandsSeparatorWatcher(
+    private val et: EditText
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable) {
+        if (!s.isBlank()) {
+            et.removeTextChangedListener(this)
+
+            val cleanString = s.toString().replace("[,\u066c]".toRegex(), "")
+            val formatted = DecimalFormat("#,###").format(BigInteger(cleanString))
+
+            et.setText(formatted)
+            et.setSelection(formatted.length)
+
+            et.addTextChangedListener(this)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.util
+
+import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
+import storage.LocalStorage
+
+fun isLoggedIn(): Boolean = LocalStorage.get("ISLOGIN", false) as Boolean
+
+fun saveUserName(username: String, context: Context? = null) {
+    LocalStorage.put("USER_NAME", username)
+    logEvent(username, context)
+}
+
+fun getUserName(): String = LocalStorage.get("USER_NAME", "") as String
+
+fun setLoggedIn(loggedIn: Boolean) {
+    LocalStorage.put("ISLOGIN", loggedIn)
+}
+
+fun saveFcmToken(token: String?) {
+    LocalStorage.put("FCM_Token", token)
+}
+
+fun getFcmToken() = LocalStorage.get("FCM_Token", "") as String
+
+private fun logEvent(event: String, context: Context?) {
+    if (context != null) {
+        val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        firebaseAnalytics.setUserId(event)
+    }
+}

@@ -1,0 +1,6 @@
+package auth;
+
+import api.ApiMarker;
+
+public final class AuthApiStub implements ApiMarker {
+}

@@ -1,0 +1,135 @@
+package com.telvefen.asadi.dadvarzyar.app
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.setupWithNavController
+import app.binding.ActivityMainBinding
+import app.di2.Cancellable
+import domain.ConfigRepository
+import app.di2.ViewIdFilter
+import util.getUserName
+import com.google.firebase.messaging.FirebaseMessaging
+import com.telvefen.asadi.dadvarzyar.R
+import com.telvefen.asadi.dadvarzyar.presentation.dialogs.RatingDialog
+import com.telvefen.asadi.dadvarzyar.presentation.dialogs.UpdateDialog
+import preferences.AppPreferences
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.parametersOf
+
+class MainActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityMainBinding
+
+    private object AlwaysFalseSupplier : () -> Boolean {
+        override fun invoke() = false
+    }
+
+    private val pageRepository: Cancellable by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        getKoin().get<Cancellable> { parametersOf(this@MainActivity, getUserName()) }
+    }
+
+    private val configRepository: ConfigRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+
+    private val userRepository: ViewIdFilter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+
+    private val ratingPolicy = AppPreferences()
+
+    private fun subscribeToTopics() {
+        FirebaseMessaging.getInstance()
+                .subscribeToTopic("googlePlay")
+        FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.firebase_messaging_topic))
+    }
+
+    private fun setupNavigation() {
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        binding.navigationView.setupWithNavController(navController)
+        val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
+                .setOpenableLayout(binding.drawerLayout)
+                .setFallbackOnNavigateUpListener(AlwaysFalseSupplier)
+                .build()
+        setSupportActionBar(binding.toolbar)
+        binding.toolbar.setupWithNavController(navController, appBarConfiguration)
+        navController.addOnDestinationChangedListener { controller: NavController, destination: NavDestination, arguments: Bundle? ->
+            onDestinationChanged(controller, destination, arguments)
+        }
+    }
+
+    private fun onDestinationChanged(
+            controller: NavController,
+            destination: NavDestination,
+            arguments: Bundle?
+    ) {
+        if (userRepository.isHidden(destination.id)) {
+            binding.toolbar.visibility = if (userRepository.isShown(destination.id)) View.VISIBLE else View.GONE
+        }
+        val isHomePage = destination.id == R.id.fragment_home
+        val toolbarElevation = resources.getDimension(R.dimen.elevation_medium)
+        binding.appBar.elevation = if (isHomePage) 0F else toolbarElevation
+    }
+
+    private fun shouldShowRatingDialog(visitCount: Int): Boolean {
+        return !ratingPolicy.isRatingDone() && visitCount % 5 == 0
+    }
+
+    private fun shouldShowUpdateDialog(visitCount: Int): Boolean {
+        return isRatingDue() && visitCount % 6 == 0
+    }
+
+    private fun isRatingDue(): Boolean {
+        return ratingPolicy.getVisitCount() > 39
+    }
+
+    override fun onBackPressed() {
+        val drawerLayout = binding.drawerLayout
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (ratingPolicy.hasSeenIntro()) {
+            if (configRepository.requiresAuthentication()) {
+                startActivity(Intent("${packageName}.authentication.open"))
+                finish()
+            } else {
+                binding = ActivityMainBinding.inflate(layoutInflater)
+                setContentView(binding.root)
+                setupNavigation()
+                subscribeToTopics()
+                ratingPolicy.recordSession()
+                val visitCount = ratingPolicy.getSessionCount()
+                if (shouldShowRatingDialog(visitCount)) {
+                    val dialog = RatingDialog()
+                    dialog.show(supportFragmentManager, "rating")
+                }
+                if (shouldShowUpdateDialog(visitCount)) {
+                    val dialog = UpdateDialog()
+                    dialog.show(supportFragmentManager, "update")
+                }
+                lifecycleScope.launch {
+                    pageRepository.awaitResult()
+                }
+            }
+        } else {
+            startActivity(Intent(packageName + ".intro.open"))
+            finish()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        pageRepository.dispose()
+    }
+}

@@ -1,0 +1,132 @@
+package com.telvefen.asadi.dadvarzyar.authentication.ui.register
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import authentication.R
+import com.airbnb.lottie.LottieDrawable
+import layouts.LoadingCardBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import navigation.RegisterDirections
+import navigation.RegisterNavArgs
+import org.koin.android.ext.android.inject
+import prefs.UserPreferences
+import repository.AuthRepository
+import app.util.IntentFactory
+import util.convertDigitsToEnglish
+import util.getNormalizedText
+import util.isValidIranianMobile
+import util.normalizePhoneNumber
+import util.showSnackbar
+
+class RegisterFragment : Fragment(R.layout.loading_card) {
+
+
+    private val navArgs: RegisterNavArgs by navArgs()
+    private val repository by inject<AuthRepository>()
+    private val binding: LoadingCardBinding
+        get() = _binding!!
+    private var _binding: LoadingCardBinding? = null
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = LoadingCardBinding.bind(view)
+
+        //Submit Mobile
+        binding.actionButton.setOnClickListener {
+            val mobile = binding.inputPhone.getNormalizedText().convertDigitsToEnglish()
+            if (validatePhone(mobile)) sendRequest(mobile)
+        }
+
+        if (navArgs.tokenIsExpired) showMessageRes(R.string.token_expired)
+
+        binding.messageText.setOnClickListener {
+            runCatching { startActivity(IntentFactory.createTermsIntent(requireContext())) }
+        }
+
+    }
+
+
+    private fun validatePhone(mobile: String): Boolean {
+        binding.inputPhone.error = null
+        if (!mobile.isValidIranianMobile()) {
+            binding.inputPhone.error = getString(R.string.invalid_phone)
+            return false
+        }
+        return true
+    }
+
+
+
+    private fun sendRequest(mobile: String) {
+        lifecycleScope.launch {
+            setButtonsEnabled(false)
+            playAnimationFor(R.raw.loading, repeat = true)
+
+            val telLong = mobile.normalizePhoneNumber()
+
+            try {
+                val userResponse = withContext(Dispatchers.IO) {
+                    repository.register(telLong, 0, "googlePlay")
+                }
+
+                showMessage(userResponse.message)
+
+                if (userResponse.statusCode == 110) error("Failed")
+                if (userResponse.statusCode != 200) return@launch
+
+                playAnimationFor(R.raw.success)
+                UserPreferences.savePhoneNumber(mobile)
+                UserPreferences.setCodeSent(true)
+
+                Handler(Looper.getMainLooper()).postDelayed({
+                    val action = RegisterDirections.actionToVerification(mobile, timer = 120_000)
+                    findNavController().navigate(action)
+                }, 2_000)
+            } catch (e: Exception) {
+                setButtonsEnabled(true)
+                playAnimationFor(R.raw.error)
+                Handler(Looper.getMainLooper()).postDelayed(
+                    { playAnimationFor(R.raw.idle, repeat = true) },
+                    2_000
+                )
+            }
+        }
+    }
+
+
+    private fun setButtonsEnabled(isEnabled: Boolean) {
+        binding.actionButton.isEnabled = isEnabled
+        binding.inputPhone.isEnabled = isEnabled
+        binding.messageText.isEnabled = isEnabled
+    }
+
+    private fun playAnimationFor(animation: Int, repeat: Boolean = false) {
+        binding.animationView.run {
+            setAnimation(animation)
+            repeatCount = if (repeat) LottieDrawable.INFINITE else 0
+            playAnimation()
+        }
+    }
+
+
+    private fun showMessageRes(@StringRes stringRes: Int) = showMessage(getString(stringRes))
+
+    private fun showMessage(message: String) = requireView().showSnackbar(message)
+
+}

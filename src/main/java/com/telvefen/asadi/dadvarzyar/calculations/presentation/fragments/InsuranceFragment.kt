@@ -1,0 +1,32 @@
+package com.telvefen.asadi.dadvarzyar.calculations.presentation.fragments
+
+import ui.adapters.InsurancePagerAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import res.LayoutIds
+import res.StringIds
+import res.ViewIds
+
+class InsuranceFragment : Fragment(LayoutIds.fragment_insurance) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val viewPager = view.findViewById<ViewPager2>(ViewIds.view_pager)
+        viewPager.adapter = InsurancePagerAdapter(this)
+        val tabLayout = view.findViewById<TabLayout>(ViewIds.tab_layout)
+        TabLayoutMediator(tabLayout, viewPager) { tab, position ->
+            tab.text = tabTitles[position]
+        }.attach()
+    }
+
+    private val tabTitles by lazy {
+        listOf(
+            getString(StringIds.insurance_tab_first),
+            getString(StringIds.insurance_tab_second)
+        )
+    }
+}

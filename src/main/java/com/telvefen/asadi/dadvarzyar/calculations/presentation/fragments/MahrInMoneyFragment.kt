@@ -1,0 +1,133 @@
+package com.telvefen.asadi.dadvarzyar.calculations.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import androidx.annotation.StringRes
+import androidx.core.net.toUri
+import androidx.core.view.forEach
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
+import app.ui.binding.ConstraintFormBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import res.LayoutIds
+import res.StringIds
+import app.util.LicenseType
+import app.util.ThousandsSeparatorWatcher
+import app.util.TrialUtils
+import util.getNormalizedText
+import util.showSnackbar
+import app.calculations.viewmodel.CoinPriceViewModel
+import z6.r_2
+
+class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
+
+    private var _binding: ConstraintFormBinding? = null
+    private val binding get() = _binding!!
+
+    private val viewModel by viewModel<CoinPriceViewModel>()
+
+    private fun validateForm(): Boolean {
+        binding.layoutForm.forEach { v ->
+            (v as? TextInputLayout)?.error = null
+        }
+
+        val getStringERROR = getString(StringIds.error_empty_input)
+
+        when {
+            binding.inputAmount.getNormalizedText().isBlank() -> {
+                binding.inputAmount.error = getStringERROR
+                return false
+            }
+
+            binding.inputMarriageYear.getNormalizedText().isBlank() -> {
+                binding.inputMarriageYear.error = getStringERROR
+                return false
+            }
+
+            binding.inputPaymentYear.getNormalizedText().isBlank() -> {
+                binding.inputPaymentYear.error = getStringERROR
+                return false
+            }
+        }
+
+        return true
+    }
+
+    private fun calculate() {
+        val input1 = binding.inputAmount.getNormalizedText().toLong()
+        val input2 = binding.inputMarriageYear.getNormalizedText().toInt()
+        val input3 = binding.inputPaymentYear.getNormalizedText().toInt()
+
+        // The calculation runs up to the year before the payment year
+        if (input3 - 1 < input2) {
+            showError(StringIds.error_payment_year_not_after_marriage)
+            return
+
+        } else if (input3 - 1 == input2) {
+            showError(StringIds.error_payment_year_too_close)
+            return
+        }
+
+        val result = viewModel.convertAmount(input1, input2, input3 - 1)
+
+        CalculationResultDialog.newInstance(
+            getString(StringIds.fragment_title_mahr),
+            String.format("%,d %s", result.toLong(), getString(StringIds.currency_unit))
+
+        ).show(parentFragmentManager, "dialog")
+    }
+
+    private fun setDropdownItems(view: AutoCompleteTextView, list: List<Int>) {
+        val adapter = ArrayAdapter(requireContext(), LayoutIds.item_dropdown, list)
+        view.setAdapter(adapter)
+        view.keyListener = null
+    }
+
+    private fun showError(@StringRes messageResId: Int) {
+        val message = getString(messageResId)
+        val view = requireView()
+        view.showSnackbar(message)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding = ConstraintFormBinding.bind(view)
+
+        viewModel.coinPrices.observe(viewLifecycleOwner) { indexes ->
+            val list = indexes.map { it.year }
+
+            val selectMarryYear = binding.inputMarriageYear.editText as AutoCompleteTextView
+            setDropdownItems(selectMarryYear, list)
+
+            // Payment year options are the index years shifted by one
+            val selectNowYear = binding.inputPaymentYear.editText as AutoCompleteTextView
+            setDropdownItems(selectNowYear, r_2.S(list.map { number -> number + 1 }))
+
+            binding.button.setOnClickListener {
+                if (!validateForm()) {
+                    return@setOnClickListener
+                }
+
+                if (TrialUtils.hasTrialAvailable(LicenseType.MAHR)) {
+                    calculate()
+
+                } else {
+                    findNavController().navigate("shop://premium".toUri())
+                }
+            }
+        }
+
+        binding.inputAmount.editText?.apply {
+            addTextChangedListener(ThousandsSeparatorWatcher(this))
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.annotation.StringRes
+import androidx.core.view.forEach
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import com.telvefen.asadi.dadvarzyar.legalservices.R
+import app.databinding.CheckBoxFormBinding
+import app.model.BrandRegistrationRequest
+import app.model.FormRequest
+import service.ApiService
+import util.convertDigitsToEnglish
+import util.getNormalizedText
+import util.getUserName
+import util.isAtLeastEightChars
+import util.isValidEmail
+import util.setInputText
+import util.showSnackbar
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+
+/**
+ * فرگمنت فرم ثبت برند.
+ */
+class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
+
+  /** binding محلی بدنه فرم که فقط در بازه view معتبر است */
+  private var binding: CheckBoxFormBinding? = null
+
+  /** سرویس ارسال فرم از Koin */
+  private val service: ApiService by inject()
+
+  private fun requireBinding(): CheckBoxFormBinding = binding!!
+
+  private fun validateForm(): Boolean {
+    val contentLayout = requireBinding().layoutForm
+    contentLayout.forEach { child ->
+      if (child is TextInputLayout) {
+        child.error = null
+      }
+    }
+
+    val emptyMessage = getString(R.string.dialog_message_error_empty_input)
+    val invalidMessage = getString(R.string.dialog_message_error_invalid_input_format)
+
+    if (!(requireBinding().inputBrandName.isVisible && requireBinding(
+        ).inputBrandName.getNormalizedText().isBlank())
+    ) {
+    } else {
+      requireBinding().inputBrandName.error = emptyMessage
+      return false
+    }
+
+    if (requireBinding().inputPhone.getNormalizedText().isBlank()) {
+      requireBinding().inputPhone.error = emptyMessage
+      return false
+    }
+    if (!requireBinding().inputPhone.getNormalizedText().convertDigitsToEnglish()
+        .isAtLeastEightChars()
+    ) {
+      requireBinding().inputPhone.error = invalidMessage
+      return false
+    }
+    if (!requireBinding().inputEmail.getNormalizedText().isBlank() && !requireBinding().inputEmail.getNormalizedText()
+        .isValidEmail()
+    ) {
+      requireBinding().inputEmail.error = invalidMessage
+      return false
+    }
+    return true
+  }
+
+  private fun onSubmitClicked(view: View) {
+    if (validateForm()) {
+      sendForm()
+    }
+  }
+
+  private fun onBrandToggled(button: CompoundButton, isChecked: Boolean) {
+    requireBinding().inputBrandName.isVisible = !isChecked
+    requireBinding().chkEnglishBrand.isVisible = !isChecked
+
+    if (isChecked) {
+      requireBinding().inputBrandName.setInputText("")
+      requireBinding().chkEnglishBrand.isChecked = false
+    }
+  }
+
+  private fun sendForm() {
+    lifecycleScope.launch {
+      setControlsEnabled(false)
+
+      val brandRequest = BrandRegistrationRequest(
+        phoneNumber = requireBinding().inputPhone.getNormalizedText(),
+        email = requireBinding().inputEmail.getNormalizedText(),
+        brandName = requireBinding().inputBrandName.getNormalizedText(),
+        useEnglishText = requireBinding().chkEnglishBrand.isChecked,
+        useBaseImages = requireBinding().secondCheckBox.isChecked,
+      )
+      val request = FormRequest(
+        userName = getUserName(),
+        formData = brandRequest,
+      )
+      try {
+        service.sendRequest(request)
+        showMessage(R.string.message_success)
+        findNavController().popBackStack()
+      } catch (_: Exception) {
+        showMessage(R.string.message_error)
+        setControlsEnabled(true)
+      }
+    }
+  }
+
+  private fun setControlsEnabled(enabled: Boolean) {
+    requireBinding().apply {
+      confirmButton.isEnabled = enabled
+      inputPhone.isEnabled = enabled
+      inputEmail.isEnabled = enabled
+      secondCheckBox.isEnabled = enabled
+      chkEnglishBrand.isEnabled = enabled
+      inputBrandName.isEnabled = enabled
+    }
+  }
+
+  private fun showMessage(@StringRes messageResId: Int) {
+    val message = getString(messageResId)
+    showSnackbar(requireView(), message)
+  }
+
+  override fun onDestroyView() {
+    super.onDestroyView()
+    binding = null
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding = CheckBoxFormBinding.bind(view)
+    requireBinding().confirmButton.setOnClickListener(::onSubmitClicked)
+    requireBinding().secondCheckBox.setOnCheckedChangeListener(::onBrandToggled)
+  }
+}

@@ -1,0 +1,24 @@
+package com.telvefen.asadi.dadvarzyar.map.db
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import app.category.dao.MapLoaderFragmentArgs
+import app.category.dao.MapNavDirections
+
+class MapDatabaseLoaderFragment: Fragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val args = MapLoaderFragmentArgs.fromBundle(requireArguments())
+
+        val navDirections = if (args.bookmarksOnly) {
+            MapNavDirections.actionShowBookmarks()
+        } else {
+            MapNavDirections.actionShowAll()
+        }
+
+        findNavController().navigate(navDirections)
+    }
+}

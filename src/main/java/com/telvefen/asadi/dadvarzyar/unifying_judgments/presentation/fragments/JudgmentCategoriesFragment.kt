@@ -1,0 +1,41 @@
+package com.telvefen.asadi.dadvarzyar.unifying_judgments.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import res.LayoutIds
+import databinding.JudgmentCategoriesBinding
+import app.ui.CategoryAdapter
+import navigation.JudgmentCategoriesNavActions
+import viewmodels.JudgmentBookmarkViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class JudgmentCategoriesFragment : Fragment(LayoutIds.judgment_categories) {
+
+    private val viewModel: JudgmentBookmarkViewModel by viewModel()
+    private val adapter by lazy {
+        CategoryAdapter { category ->
+            findNavController().navigate(
+                JudgmentCategoriesNavActions.toCategory(
+                    category.categoryId,
+                    category.title
+                )
+            )
+        }
+    }
+    private var binding: JudgmentCategoriesBinding? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = JudgmentCategoriesBinding.bind(view)
+
+        binding!!.recyclerView.adapter = adapter
+        viewModel.categories.observe(viewLifecycleOwner) { adapter.setCategories(it) }
+    }
+}

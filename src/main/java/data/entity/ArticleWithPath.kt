@@ -1,0 +1,12 @@
+package data.entity
+
+data class ArticleWithPath(
+    val articleId: Int,
+    val number: Int,
+    val title: String?,
+    val parent: Int,
+    val content: String?,
+    val isBookmarked: Boolean,
+    val categoryPath: String) {
+        var bookmarkState: Boolean = false
+}

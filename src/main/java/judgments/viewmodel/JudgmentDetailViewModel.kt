@@ -1,0 +1,55 @@
+package judgments.viewmodel
+
+import android.app.Application
+import androidx.arch.core.util.Function
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import app.data.JudgmentRemoteSource
+import app.data.TheoryWithBookmark
+import app.settings.PreferenceStore
+import app.util.IntentFactory
+import d6.StringIds
+import kotlinx.coroutines.launch
+
+internal class JudgmentDetailViewModel(
+    application: Application,
+    judgmentId: Int,
+    private val repository: JudgmentRemoteSource,
+    private val resourceProvider: PreferenceStore
+) : AndroidViewModel(application) {
+
+    val judgment: LiveData<TheoryWithBookmark> = repository.theoryWithBookmark(judgmentId)
+    val bookmarkState: LiveData<Boolean>
+        get() = Transformations.map(judgment, BookmarkStateMapper())
+
+    fun changeBookmarkState() {
+        if (judgment.value == null) {
+            return
+        }
+
+        viewModelScope.launch {
+            val judgmentId = judgment.value!!.theory.theoryId
+            val bookmark = !judgment.value!!.hasBookmark
+            repository.changeBookmarkState(judgmentId, bookmark)
+        }
+    }
+
+    fun shareJudgment() {
+        if (judgment.getValue() == null) {
+            return
+        }
+
+        val theory = judgment.getValue()!!.theory
+        val shareWith = resourceProvider.getString(StringIds.share)
+        val maxCharCount = 250
+        val content = theory.content.take(maxCharCount)
+        val itemToShare = "${theory.title}\n$content...\n[$shareWith]"
+        getApplication<Application>().run { startActivity(IntentFactory.createShareIntent(this, itemToShare)) }
+    }
+
+    private class BookmarkStateMapper : Function<TheoryWithBookmark, Boolean> {
+        override fun apply(input: TheoryWithBookmark): Boolean = input.hasBookmark
+    }
+}

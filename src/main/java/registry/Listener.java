@@ -1,0 +1,7 @@
+package registry;
+
+import androidx.annotation.NonNull;
+
+public interface Listener {
+    void onRegistered(@NonNull Registrar<?> registrar);
+}

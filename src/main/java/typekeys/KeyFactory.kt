@@ -1,0 +1,8 @@
+package typekeys
+
+object KeyFactory {
+
+    fun fromName(name: String): NamedKey =
+        NamedKey(name)
+
+}
