@@ -1,25 +1,19 @@
 package app.di
 
 import androidx.activity.ComponentActivity
-import api.AuthApi
-import api.DetailApi
-import api.ProfileApi
-import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
-import core.ActivityServiceProvider
+/* AUTH import api.AuthApi
+ MAP import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
+*/
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
-import core.appModule
-import core.calculatorModule
-import core.constitutionModule
-import core.miscModule
-import app.category.dao.BookmarkDao
+import app.di2.appModule
+import app.di2.miscModule
+/* MAP import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
-import data.AuthRepository
+ AUTH import data.AuthRepository
 import data.AuthServiceProvider
-import data.DetailRepository
-import data.DetailServiceProvider
-import data.EditProfilePresenter
-import data.ProfilePresenter
+*/
+import domain.ConfigRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -31,62 +25,53 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import payment.PaymentServiceImpl
-import app.category.AddressRepository
+/* MAP import app.category.AddressRepository
 import app.category.AddressRepositoryImpl
 import retrofit2.Retrofit
 import address.viewmodels.AddressDetailViewModel
 import address.viewmodels.AddressSharedViewModel
 import address.viewmodels.BookmarkedAddressesViewModel
+*/
 
-private val mapModule = module(
+/* MAP private val mapModule = module(
     moduleDeclaration = DatabaseModule
 )
-
-private val profileModule = module {
-    factory { get<Retrofit>().create(ProfileApi::class.java) }
-    factoryOf(::EditProfilePresenter) { bind<ProfilePresenter>() }
-}
-
+*/
 private val searchModule = module { }
 
-private val detailModule = module {
-    factory { get<Retrofit>().create(DetailApi::class.java) }
-    factoryOf(::DetailRepository) { bind<DetailServiceProvider>() }
-}
-
-private val coreModule = module {
+/* AUTH private val coreModule = module {
     factory { get<Retrofit>().create(AuthApi::class.java) }
     factoryOf(::AuthRepository) { bind<AuthServiceProvider>() }
 }
+*/
 
 private val activityModule = module {
-    factory<Cancellable> { (activity: ComponentActivity, redirectUrl: String) ->
+    factory<Cancellable> { (activity: ComponentActivity, userName: String) ->
         PaymentCancellable(
             paymentService = PaymentServiceImpl(
                 activity = activity,
-                redirectUrl = redirectUrl
+                userName = userName
             )
         )
     }
-    factoryOf(::ActivityService) { bind<ActivityServiceProvider>() }
+    factoryOf(::ConfigRepository)
     factoryOf(::ActivityHelper) { bind<ViewIdFilter>() }
 }
 
 val modules = listOf(
     appModule,
-    calculatorModule,
-    constitutionModule,
+    /* CALC calculatorModule, */
+    /* LAWS constitutionModule, */
     miscModule,
 
-    mapModule,
-    profileModule,
+    /* MAP mapModule, */
     searchModule,
-    detailModule,
 
-    coreModule,
+    /* AUTH coreModule, */
     activityModule
 )
 
+/* MAP
 /** Declares the map database, its DAOs, the address repository and the map view models. */
 private object DatabaseModule : (Module) -> Unit {
 
@@ -146,3 +131,4 @@ private object DatabaseModule : (Module) -> Unit {
         )
     }
 }
+*/

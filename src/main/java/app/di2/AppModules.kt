@@ -1,29 +1,36 @@
 package app.di2
 
+import app.network.createRetrofit
 import app.network.createServiceRegistry
+/* LAWS
 import app.presentation.viewmodels.ArticleCategoriesViewModel
 import app.presentation.viewmodels.ArticlesViewModel
 import app.presentation.viewmodels.BookmarkedArticlesViewModel
 import app.presentation.viewmodels.SearchArticleViewModel
-import app.preferences.PreferenceStore
-import app.preferences.PreferenceStoreImpl
+*/
+import app.settings.ContextResourceProvider
+import app.settings.PreferenceStore
+/* LAWS
 import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
 import data.dao.NoteDao
 import data.entity.ArticleDao
 import data.entity.ContentRepository
+*/
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
-val singletonModule = module {
-    single { PreferenceStoreImpl(get()) } bind PreferenceStore::class
+val appModule = module {
+    single { ContextResourceProvider(get()) } bind PreferenceStore::class
+    single { createRetrofit() }
     single { createServiceRegistry() }
 }
 
+/* LAWS
 val constitutionModule = module {
     factory { ConstitutionDatabase.getInstance(androidContext()) }
     factory { get<ConstitutionDatabase>().getNoteDao() }
@@ -35,8 +42,9 @@ val constitutionModule = module {
     viewModel { BookmarkedArticlesViewModel(get(), get()) }
     viewModel { SearchArticleViewModel(get(), get()) }
 }
+*/
 
-
+/* CALC
 val calculatorModule = module {
     factory(definition = LegalCalculatorDatabaseFactory)
     factory(definition = LegalCalculatorDaoFactory)
@@ -47,5 +55,5 @@ val calculatorModule = module {
     viewModel(definition = CalculatorViewModelFactory())
     viewModel(definition = CalculatorAltViewModelFactory())
 }
-
+*/
 val miscModule = module { }

@@ -1,6 +1,6 @@
 package app.util
 
-import storage.LocalStorage
+import com.orhanobut.hawk.Hawk as LocalStorage
 
 fun decrementTrialCount(key: String, currentLimit: Int) {
     LocalStorage.put(key, currentLimit - 1)

@@ -2,7 +2,7 @@ package app.util
 
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
-import storage.LocalStorage
+import com.orhanobut.hawk.Hawk as LocalStorage
 
 fun isLoggedIn(): Boolean = LocalStorage.get("ISLOGIN", false) as Boolean
 

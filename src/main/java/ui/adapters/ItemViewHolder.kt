@@ -26,9 +26,9 @@ class ItemViewHolder(
     }
 
     fun bind(item: CalculationItem) {
-        binding.labelText.text = item.title
+        binding.labelText.setText(item.title)
         binding.centerIcon.setImageResource(item.icon)
-        binding.imgPremiumIcon.visibility = if (item.isPremium) View.VISIBLE else View.GONE
+        binding.rightIcon.visibility = if (item.isPremium) View.VISIBLE else View.GONE
         applyColors(isEven = isEvenPosition())
     }
 
@@ -43,7 +43,7 @@ class ItemViewHolder(
         itemView.setBackgroundColor(bg)
         binding.labelText.setTextColor(color)
         ImageViewCompat.setImageTintList(binding.centerIcon, colorTint)
-        ImageViewCompat.setImageTintList(binding.imgPremiumIcon, colorTint)
+        ImageViewCompat.setImageTintList(binding.rightIcon, colorTint)
         ImageViewCompat.setImageTintList(binding.leftIcon, colorTint)
     }
 }

@@ -15,12 +15,12 @@ import app.binding.ActivityMainBinding
 import app.di2.Cancellable
 import domain.ConfigRepository
 import app.di2.ViewIdFilter
-import util.getUserName
+import app.util.getUserName
 import com.google.firebase.messaging.FirebaseMessaging
 import com.telvefen.asadi.dadvarzyar.R
 import com.telvefen.asadi.dadvarzyar.presentation.dialogs.RatingDialog
 import com.telvefen.asadi.dadvarzyar.presentation.dialogs.UpdateDialog
-import preferences.AppPreferences
+import app.settings.AppPreferences
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.parametersOf
@@ -28,8 +28,8 @@ import org.koin.core.parameter.parametersOf
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
-    private object AlwaysFalseSupplier : () -> Boolean {
-        override fun invoke() = false
+    private object AlwaysFalseSupplier : AppBarConfiguration.OnNavigateUpListener {
+        override fun onNavigateUp() = false
     }
 
     private val pageRepository: Cancellable by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun shouldShowRatingDialog(visitCount: Int): Boolean {
-        return !ratingPolicy.isRatingDone() && visitCount % 5 == 0
+        return ratingPolicy.isUserRatedApp != true && visitCount % 5 == 0
     }
 
     private fun shouldShowUpdateDialog(visitCount: Int): Boolean {
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun isRatingDue(): Boolean {
-        return ratingPolicy.getVisitCount() > 39
+        return ratingPolicy.numberOfAppStarts > 39
     }
 
     override fun onBackPressed() {
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ratingPolicy.hasSeenIntro()) {
+        if (ratingPolicy.isIntroVisited) {
             if (configRepository.requiresAuthentication()) {
                 startActivity(Intent("${packageName}.authentication.open"))
                 finish()
@@ -108,8 +108,8 @@ class MainActivity : AppCompatActivity() {
                 setContentView(binding.root)
                 setupNavigation()
                 subscribeToTopics()
-                ratingPolicy.recordSession()
-                val visitCount = ratingPolicy.getSessionCount()
+                ratingPolicy.incrementAppStarts()
+                val visitCount = ratingPolicy.numberOfAppStarts
                 if (shouldShowRatingDialog(visitCount)) {
                     val dialog = RatingDialog()
                     dialog.show(supportFragmentManager, "rating")

@@ -1,8 +1,8 @@
 package com.telvefen.asadi.dadvarzyar.app
 
 import android.app.Application
-import app.di.AppModules
-import util.getUserName
+import app.di.modules
+import app.util.getUserName
 import com.telvefen.asadi.dadvarzyar.R
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -29,7 +29,7 @@ class MyApplication : Application() {
         initMetrica()
         startKoin {
             androidContext(this@MyApplication)
-            modules(AppModules.getModules())
+            modules(modules)
         }
     }
 }

@@ -1,0 +1,8 @@
+package app.di2
+
+interface Cancellable {
+
+    suspend fun awaitResult()
+
+    fun dispose()
+}

@@ -1,0 +1,7 @@
+package app.settings
+
+import androidx.annotation.StringRes
+
+interface PreferenceStore {
+    fun getString(@StringRes resId: Int): String
+}

@@ -1,6 +1,0 @@
-package auth;
-
-import api.ApiMarker;
-
-public final class AuthApiStub implements ApiMarker {
-}

@@ -1,8 +1,0 @@
-package typekeys
-
-object KeyFactory {
-
-    fun fromName(name: String): NamedKey =
-        NamedKey(name)
-
-}
