@@ -1,7 +1,7 @@
 package app.di
 
 import app.di2.Cancellable
-import app.util.setPremium
+import app.util.TrialUtils
 import payment.PaymentService
 
 /** Brings the stored premium flag in line with the server's purchase status; offline it stays as it was. */
@@ -10,7 +10,7 @@ class PaymentCancellable(private val paymentService: PaymentService) : Cancellab
     override suspend fun awaitResult() {
         runCatching {
             paymentService.connect()
-            setPremium(paymentService.isPurchased())
+            TrialUtils.setPremium(paymentService.isPurchased())
         }
     }
 

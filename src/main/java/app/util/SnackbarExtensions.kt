@@ -19,3 +19,6 @@ fun View.makeSnackbar(message: CharSequence): Snackbar {
 fun View.showSnackbar(message: CharSequence) {
     makeSnackbar(message).show()
 }
+
+@JvmName("showSnackbarOn")
+fun showSnackbar(view: View, message: CharSequence) = view.showSnackbar(message)

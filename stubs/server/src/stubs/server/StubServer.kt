@@ -74,7 +74,9 @@ class StubServer(val port: Int = DEFAULT_PORT) {
         const val DEFAULT_PORT = 8080
 
         private const val GATEWAY_PAGE = "<html><body dir=\"rtl\"><h3>درگاه پرداخت (جایگزین آزمایشی)</h3>" +
-            "<p>این صفحه به جای درگاه پرداخت است و پولی دریافت نمی‌کند: طرح %s برای کاربر %s.</p></body></html>"
+            "<p>این صفحه به جای درگاه پرداخت است و پولی دریافت نمی‌کند: طرح %s برای کاربر %s.</p>" +
+            "<p><a href=\"dadvarzyar://payment?isSuccessful=true\">بازگشت به برنامه</a> | " +
+            "<a href=\"dadvarzyar://payment?isSuccessful=false\">انصراف</a></p></body></html>"
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -14,8 +14,8 @@ import payment.PaymentService
 import payment.PaymentServiceImpl
 import payment.PaymentStrings
 import app.util.TrialUtils
-import util.getUserName
-import util.showSnackbar
+import app.util.getUserName
+import app.util.showSnackbar
 import com.airbnb.lottie.LottieAnimationView
 import databinding.PremiumActivityBinding
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class PremiumActivity : AppCompatActivity(), PremiumTypeDialogFragment.PremiumTy
 
     private fun playLottieAnimation(view: View) {
         val lottieAnimationView = view as LottieAnimationView
-        lottieAnimationView.u()
+        lottieAnimationView.playAnimation()
     }
 
     private fun openPremiumTypeDialog(view: View) {

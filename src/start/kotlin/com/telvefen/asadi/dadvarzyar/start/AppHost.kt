@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.settings.AppPreferences
 import app.util.saveUserName
 import app.util.setLoggedIn
@@ -18,14 +21,19 @@ object AppHost {
     /** The stored state a user's earlier runs leave: NEW (a new install), INTRO_SEEN, RETURNING (signed in). */
     enum class State { NEW, INTRO_SEEN, RETURNING }
 
-    /** Starts the app's process in [state] and launches the manifest's launcher activity. */
-    fun launch(state: State): Activity {
+    /** Starts the app's process with the stored [state]. */
+    fun prepare(state: State) {
         installProviders()
         if (state != State.NEW) AppPreferences().isIntroVisited = true
         if (state == State.RETURNING) {
             saveUserName(USER_NAME)
             setLoggedIn(true)
         }
+    }
+
+    /** Starts the app's process in [state] and launches the manifest's launcher activity. */
+    fun launch(state: State): Activity {
+        prepare(state)
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -41,6 +49,14 @@ object AppHost {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
         }
+    }
+
+    /** The texts on the screen of [view], in order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Runs the main looper until [condition] holds or the time is up: the server answers on other threads. */

@@ -2,9 +2,6 @@ package com.telvefen.asadi.dadvarzyar.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,14 +43,8 @@ class StartApp {
             file.absoluteFile.parentFile.mkdirs()
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screen of ${activity.javaClass.simpleName} saved to $file; it shows:")
-            printTexts(root)
+            AppHost.texts(root).forEach { println("  $it") }
         }
         server?.stop()
-    }
-
-    private fun printTexts(view: View) {
-        if (!view.isShown) return
-        if (view is TextView && view.text.isNotBlank()) println("  " + view.text)
-        if (view is ViewGroup) (0 until view.childCount).forEach { printTexts(view.getChildAt(it)) }
     }
 }
