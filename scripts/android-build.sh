@@ -1,7 +1,7 @@
 #!/bin/bash
 # Does for this Maven build what Android's Gradle plugin would: unpacks the AARs copied to target/libs into
 # target/classes, makes R (for the app and every package whose R the code imports) and the resource apk
-# Robolectric reads with Debian's aapt, and gathers the sources brought in so far into target/app-src.
+# Robolectric reads with Debian's aapt (seed databases included), and gathers the sources brought in so far into target/app-src.
 # $1: the list of first-commit files not yet brought in (paths under src/main/java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -41,9 +41,14 @@ packages="$packages $(grep -rhoE '^import ([a-z0-9_]+\.)*R(\.[a-z]+)?$' src/main
 packages=$(echo $packages | tr ' ' '\n' | grep -vx 'com.telvefen.asadi.dadvarzyar' | sort -u | tr '\n' ':')
 res=()
 for dir in $T/aar/*/res; do [ -d "$dir" ] && res+=(-S "$dir"); done
-assets=()
-[ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
+# assets: the app's own, and the seed databases made from src/main/seed/*.sql
+rm -rf $T/assets
+mkdir -p $T/assets
+[ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+if compgen -G 'src/main/seed/*.sql' >/dev/null; then
+    python3 scripts/make-seed-databases.py src/main/seed $T/assets/databases
+fi
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/app.ap_ --extra-packages "${packages%:}"
 
 exclude=()

@@ -71,7 +71,7 @@ class MainActivityTest {
     @Test
     fun premiumStatusIsTakenFromTheServer() {
         server = StubServer().start()
-        server!!.markPaid(AppHost.USER_NAME)
+        server!!.payment.markPaid(AppHost.USER_NAME)
         AppHost.launch(State.RETURNING)
         assertTrue(AppHost.waitFor { Hawk.get("IS_PREMIUM", false) })
 

@@ -79,7 +79,7 @@ class PremiumTest {
         assertFalse(Hawk.get("IS_PREMIUM", false))
         assertFalse(unconfirmed.isFinishing)
 
-        server.markPaid(AppHost.USER_NAME)
+        server.payment.markPaid(AppHost.USER_NAME)
         val confirmed = openPremium("dadvarzyar://payment?isSuccessful=true")
         assertTrue(AppHost.waitFor { Hawk.get("IS_PREMIUM", false) })
         assertTrue(activityShows(confirmed, R.string.payment_successful))
@@ -91,7 +91,7 @@ class PremiumTest {
     @Test
     fun cancelledPaymentStoresNothing() {
         AppHost.prepare(State.RETURNING)
-        server.markPaid(AppHost.USER_NAME)
+        server.payment.markPaid(AppHost.USER_NAME)
         val activity = openPremium("dadvarzyar://payment?isSuccessful=false")
 
         assertTrue(AppHost.waitFor { activityShows(activity, R.string.payment_error) })
