@@ -3,11 +3,12 @@
 # target/classes, makes R (for the app and every package whose R the code imports) and the resource apk
 # Robolectric reads with Debian's aapt (seed databases included), and gathers the sources brought in so far into target/app-src.
 # $1: the list of first-commit files not yet brought in (paths under src/main/java).
+# $2: the stub server's port, when not the 8080 that res/values names (server_base_url).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar $T/app-src $T/generated-sources/r
+rm -rf $T/aar $T/app-src $T/generated-sources/r $T/port-res
 mkdir -p $T/aar $T/app-src $T/generated-sources/r $T/classes $T/test-classes
 
 unpack() { # library, class directory
@@ -39,7 +40,14 @@ packages=$(for m in $T/aar/*/AndroidManifest.xml; do sed -n 's/.*package="\([^"]
 packages="$packages $(grep -rhoE '^import ([a-z0-9_]+\.)*R(\.[a-z]+)?$' src/main/java \
     | sed -E 's/^import //; s/\.R(\.[a-z]+)?$//' | sort -u)"
 packages=$(echo $packages | tr ' ' '\n' | grep -vx 'com.telvefen.asadi.dadvarzyar' | sort -u | tr '\n' ':')
+port=()
 res=()
+if [ -n "${2:-}" ] && [ "$2" != 8080 ]; then
+    mkdir -p $T/port-res/values
+    sed -n '/name="server_base_url"/p' src/main/res/values/strings.xml | sed "s/:8080\//:$2\//" \
+        | { echo '<resources>'; cat; echo '</resources>'; } > $T/port-res/values/server.xml
+    port=(-S $T/port-res)
+fi
 for dir in $T/aar/*/res; do [ -d "$dir" ] && res+=(-S "$dir"); done
 # assets: the app's own, and the seed databases made from src/main/seed/*.sql
 rm -rf $T/assets
@@ -48,7 +56,7 @@ mkdir -p $T/assets
 if compgen -G 'src/main/seed/*.sql' >/dev/null; then
     python3 scripts/make-seed-databases.py src/main/seed $T/assets/databases
 fi
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A $T/assets \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${port[@]}" -S src/main/res "${res[@]}" -A $T/assets \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/app.ap_ --extra-packages "${packages%:}"
 
 exclude=()

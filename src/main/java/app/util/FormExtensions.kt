@@ -57,3 +57,39 @@ val String.normalizedPhoneNumber: String
         return this.replaceFirst("(\\+98|0|98)?9".toRegex(), "09")
 
     }
+
+// The forms in which the screens call the helpers above
+
+@JvmName("normalizedTextOf")
+fun TextInputLayout.getNormalizedText() = normalizedText
+
+@JvmName("normalizedTextOfLayout")
+fun getNormalizedText(layout: TextInputLayout) = layout.normalizedText
+
+@JvmName("putInputText")
+fun TextInputLayout.setInputText(value: String) {
+    inputText = value
+}
+
+@JvmName("putInputTextOf")
+fun setInputText(layout: TextInputLayout, value: String) {
+    layout.inputText = value
+}
+
+@JvmName("suggestionPositionOf")
+fun AutoCompleteTextView.getSuggestionPosition() = suggestionPosition
+
+@get:JvmName("hasAtLeastEightChars")
+val String.isAtLeastEightChars: Boolean
+    get() = isAtLeastEightChars()
+
+@JvmName("hasAtLeastEightCharsText")
+fun isAtLeastEightChars(text: String) = text.isAtLeastEightChars()
+
+@JvmName("isValidEmailText")
+fun isValidEmail(text: String) = text.isValidEmail()
+
+@JvmName("isValidIranianMobileText")
+fun isValidIranianMobile(text: String) = text.isValidIranianMobile()
+
+fun String.normalizePhoneNumber() = normalizedPhoneNumber

@@ -115,3 +115,14 @@ fun CharSequence.convertDigitsToEnglish(): String {
         .replace("٨".toRegex(), "8")
         .replace("٩".toRegex(), "9")
 }
+
+// The forms in which the screens call the helpers above
+
+@JvmName("formatPriceOf")
+fun Double.formatPrice() = formatPrice(this)
+
+@JvmName("formatPriceRialOf")
+fun Long.formatPriceRial() = formatPriceRial(this)
+
+@JvmName("convertDigitsToEnglishOf")
+fun convertDigitsToEnglish(text: CharSequence) = text.convertDigitsToEnglish()

@@ -61,7 +61,8 @@ class StubServer(val port: Int = DEFAULT_PORT) {
     }
 
     companion object {
-        const val DEFAULT_PORT = 8080
+        /** The port the app's server_base_url names: 8080 unless the build was given another (-Dserver.port). */
+        val DEFAULT_PORT = System.getProperty("stub.server.port")?.toInt() ?: 8080
         private const val FORM_TYPE = "application/x-www-form-urlencoded"
 
         @JvmStatic
