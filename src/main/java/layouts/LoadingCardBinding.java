@@ -22,7 +22,7 @@ public final class LoadingCardBinding implements ViewBinding {
     @NonNull
     public final MaterialButton actionButton;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout inputPhone;
     @NonNull
     public final TextView messageText;
 
@@ -34,7 +34,7 @@ public final class LoadingCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.animationView = animationView;
         this.actionButton = actionButton;
-        this.inputLayout = inputLayout;
+        this.inputPhone = inputLayout;
         this.messageText = messageText;
     }
 

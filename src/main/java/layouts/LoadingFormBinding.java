@@ -26,7 +26,7 @@ public final class LoadingFormBinding implements ViewBinding {
     @NonNull
     public final Button thirdButton;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout inputCode;
     @NonNull
     public final TextView messageText;
 
@@ -42,7 +42,7 @@ public final class LoadingFormBinding implements ViewBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
-        this.inputLayout = inputLayout;
+        this.inputCode = inputLayout;
         this.messageText = messageText;
     }
 

@@ -1,8 +1,8 @@
 package app.di
 
 import androidx.activity.ComponentActivity
-/* AUTH import api.AuthApi
- MAP import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
+import api.AuthApi
+/* MAP import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
 */
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
@@ -10,9 +10,9 @@ import app.di2.appModule
 import app.di2.miscModule
 /* MAP import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
- AUTH import data.AuthRepository
-import data.AuthServiceProvider
 */
+import data.AuthRepository
+import retrofit2.Retrofit
 import domain.ConfigRepository
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -39,11 +39,10 @@ import address.viewmodels.BookmarkedAddressesViewModel
 */
 private val searchModule = module { }
 
-/* AUTH private val coreModule = module {
+private val coreModule = module {
     factory { get<Retrofit>().create(AuthApi::class.java) }
-    factoryOf(::AuthRepository) { bind<AuthServiceProvider>() }
+    factoryOf(::AuthRepository)
 }
-*/
 
 private val activityModule = module {
     factory<Cancellable> { (activity: ComponentActivity, userName: String) ->
@@ -67,7 +66,7 @@ val modules = listOf(
     /* MAP mapModule, */
     searchModule,
 
-    /* AUTH coreModule, */
+    coreModule,
     activityModule
 )
 

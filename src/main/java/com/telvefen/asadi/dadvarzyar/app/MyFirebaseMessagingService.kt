@@ -10,22 +10,23 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.di2.UpdateType
-import util.getFcmToken
-import util.getUserName
-import util.isLoggedIn
-import util.saveFcmToken
+import app.util.getFcmToken
+import app.util.getUserName
+import app.util.isLoggedIn
+import app.util.saveFcmToken
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.telvefen.asadi.dadvarzyar.R
-import preferences.AppPreferences
+import app.settings.AppPreferences
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
-import auth.AuthRepository
+import data.AuthRepository
 
 class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
     private val job = SupervisorJob()
@@ -69,7 +70,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
             UpdateType.SOFT_UPDATE -> {
                 val extra = remoteMessage.data["extra"]
                 if (extra != null) {
-                    badgeCounter.setBadgeCount(extra.toInt())
+                    badgeCounter.newVersion = extra.toInt()
                 }
                 showNotification(message, title)
             }
@@ -88,7 +89,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val channelId = "main"
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -133,7 +134,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
     private fun sendRegistrationToServer(token: String) {
         saveFcmToken(token)
         if (isLoggedIn()) {
-            launch {
+            GlobalScope.launch {
                 messageApi.registerToken(getUserName(), getFcmToken())
             }
         }

@@ -1,9 +1,11 @@
 package com.telvefen.asadi.dadvarzyar.start
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -31,10 +33,21 @@ class StartApp {
             null
         }
         val state = AppHost.State.valueOf(System.getProperty("start.state", "new").uppercase().replace('-', '_'))
-        val activity = AppHost.launch(state)
+        var activity = AppHost.launch(state)
         AppHost.waitFor(timeoutMillis = 2_000) { false }
         if (activity.isFinishing) {
-            println("${activity.javaClass.simpleName} finished and started: ${shadowOf(activity).nextStartedActivity?.action}")
+            // the launcher hands on to the intro or to sign-up: open what it started, as Android would
+            val next = shadowOf(activity).nextStartedActivity
+            println("${activity.javaClass.simpleName} finished and started: ${next?.action}")
+            val info = next?.let { activity.packageManager.resolveActivity(it, 0) }
+            if (info != null) {
+                @Suppress("UNCHECKED_CAST")
+                activity = Robolectric.buildActivity(Class.forName(info.activityInfo.name) as Class<Activity>, next).setup().get()
+                AppHost.waitFor(timeoutMillis = 2_000) { false }
+            }
+        }
+        if (activity.isFinishing) {
+            println("${activity.javaClass.simpleName} finished")
         } else {
             val root = activity.window.decorView
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

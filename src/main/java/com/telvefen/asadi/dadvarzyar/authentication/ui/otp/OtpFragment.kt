@@ -11,9 +11,9 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.prefs.OtpPrefs
-import app.repository.AuthRepository
+import data.AuthRepository
 import app.util.IntentFactory
 import app.util.convertDigitsToEnglish
 import app.util.getFcmToken

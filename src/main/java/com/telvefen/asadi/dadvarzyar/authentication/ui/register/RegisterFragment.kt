@@ -19,13 +19,13 @@ import navigation.RegisterDirections
 import navigation.RegisterNavArgs
 import org.koin.android.ext.android.inject
 import prefs.UserPreferences
-import repository.AuthRepository
+import data.AuthRepository
 import app.util.IntentFactory
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.isValidIranianMobile
-import util.normalizePhoneNumber
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.isValidIranianMobile
+import app.util.normalizePhoneNumber
+import app.util.showSnackbar
 
 class RegisterFragment : Fragment(R.layout.loading_card) {
 
@@ -85,17 +85,17 @@ class RegisterFragment : Fragment(R.layout.loading_card) {
                     repository.register(telLong, 0, "googlePlay")
                 }
 
-                showMessage(userResponse.message)
+                userResponse.message?.let(::showMessage)
 
                 if (userResponse.statusCode == 110) error("Failed")
-                if (userResponse.statusCode != 200) return@launch
+                if (userResponse.statusCode != 200) error("Failed")
 
                 playAnimationFor(R.raw.success)
-                UserPreferences.savePhoneNumber(mobile)
+                UserPreferences.savePhoneNumber(telLong)
                 UserPreferences.setCodeSent(true)
 
                 Handler(Looper.getMainLooper()).postDelayed({
-                    val action = RegisterDirections.actionToVerification(mobile, timer = 120_000)
+                    val action = RegisterDirections.actionToVerification(telLong, timer = 120_000)
                     findNavController().navigate(action)
                 }, 2_000)
             } catch (e: Exception) {
