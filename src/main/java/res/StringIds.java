@@ -31,5 +31,21 @@ public final class StringIds {
 
     public static final int calculation_title_14 = R.string.calculation_title_14;
 
+    public static final int currency_unit = R.string.currency_unit;
+
+    public static final int error_empty_input = R.string.error_empty_input;
+
+    public static final int error_payment_year_not_after_marriage = R.string.error_payment_year_not_after_marriage;
+
+    public static final int error_payment_year_too_close = R.string.error_payment_year_too_close;
+
+    public static final int first_tab_title = R.string.first_tab_title;
+
     public static final int fragment_title_gov_5_percent = R.string.fragment_title_gov_5_percent;
+
+    public static final int fragment_title_mahr = R.string.fragment_title_mahr;
+
+    public static final int message_update_success = R.string.message_update_success;
+
+    public static final int second_tab_title = R.string.second_tab_title;
 }

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.inheritance.CoinData;
-import c7.d_2;
-import y6.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class CoinDataDaoImpl implements CoinDataDao {
     private final RoomDatabase database;
@@ -41,15 +41,15 @@ public final class CoinDataDaoImpl implements CoinDataDao {
     }
 
     @Override
-    public final Object insertCoinData(List<CoinData> data, d_2<? super t_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<t_2>() {
+    public final Object insertCoinData(List<CoinData> data, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public t_2 call() throws Exception {
+            public Unit call() throws Exception {
                 CoinDataDaoImpl.this.database.beginTransaction();
                 try {
                     CoinDataDaoImpl.this.insertionAdapter.insert(data);
                     CoinDataDaoImpl.this.database.setTransactionSuccessful();
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CoinDataDaoImpl.this.database.endTransaction();
                 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.inheritance.Holiday;
-import c7.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class HolidayDaoImpl implements HolidayDao {
 
@@ -30,7 +30,7 @@ public final class HolidayDaoImpl implements HolidayDao {
     }
 
     @Override
-    public Object getHolidays(d_2<? super List<Holiday>> continuation) {
+    public Object getHolidays(Continuation<? super List<Holiday>> continuation) {
         final RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM HOLIDAY ORDER BY year, month, day", 0);
         CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database, false, signal, new Callable<List<Holiday>>() {

@@ -19,8 +19,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import c7.d_2;
-import y6.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class InflationDaoImpl implements InflationDao {
 
@@ -46,15 +46,15 @@ public final class InflationDaoImpl implements InflationDao {
     }
 
     @Override
-    public final Object insertMonthlyIndexes(List<MonthlyInflationIndex> data, d_2<? super t_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<t_2>() {
+    public final Object insertMonthlyIndexes(List<MonthlyInflationIndex> data, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public t_2 call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     monthlyInsertionAdapter.insert(data);
                     database.setTransactionSuccessful();
-                    return t_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }

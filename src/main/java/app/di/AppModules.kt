@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
 import app.di2.appModule
+import app.di2.calculatorModule
 import app.di2.miscModule
 /* MAP import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
@@ -60,7 +61,7 @@ private val activityModule = module {
 
 val modules = listOf(
     appModule,
-    /* CALC calculatorModule, */
+    calculatorModule,
     /* LAWS constitutionModule, */
     miscModule,
 

@@ -44,16 +44,7 @@ val constitutionModule = module {
 }
 */
 
-/* CALC
 val calculatorModule = module {
-    factory(definition = LegalCalculatorDatabaseFactory)
-    factory(definition = LegalCalculatorDaoFactory)
-    factory(definition = LegalCalculatorRecordDaoFactory)
-    factory(definition = LegalCalculatorIndexDaoFactory)
-    factory(definition = CalculatorSettingsFactory)
-    factory(definition = CalculatorUseCaseFactory())
-    viewModel(definition = CalculatorViewModelFactory())
-    viewModel(definition = CalculatorAltViewModelFactory())
+    CalculatorModule(this)
 }
-*/
 val miscModule = module { }

@@ -1,11 +1,10 @@
 package app.di2
 
-import androidx.lifecycle.ViewModel
-import app.calculations.viewmodel.MahrInCoinViewModel
+import app.calculations.viewmodel.CoinPriceViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorAltViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
-        MahrInCoinViewModel(dao = scope.get())
+class CalculatorAltViewModelFactory : (Scope, ParametersHolder) -> CoinPriceViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CoinPriceViewModel =
+        CoinPriceViewModel(repository = scope.get())
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.rates.RateProvider
+import app.network.RateProvider
 import app.services.ServiceRegistry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

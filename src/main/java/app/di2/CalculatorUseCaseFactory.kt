@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 class CalculatorUseCaseFactory : (Scope, ParametersHolder) -> CalculatorService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CalculatorService =
         CalculatorService(
-            ratesProvider = scope.get(),
+            remoteService = scope.get(),
             coinDao = scope.get(),
-            appointmentsDao = scope.get(),
-            inflationDao = scope.get()
+            holidayDao = scope.get(),
+            inflationIndexDao = scope.get()
         )
 }

@@ -1,11 +1,10 @@
 package app.di2
 
-import androidx.lifecycle.ViewModel
-import app.calculations.viewmodel.IslamicHolidaysViewModel
+import app.calculations.viewmodel.CoinPriceListViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel =
-        IslamicHolidaysViewModel(dao = scope.get())
+class CalculatorViewModelFactory : (Scope, ParametersHolder) -> CoinPriceListViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): CoinPriceListViewModel =
+        CoinPriceListViewModel(repository = scope.get())
 }

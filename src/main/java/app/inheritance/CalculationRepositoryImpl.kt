@@ -12,7 +12,7 @@ import app.network.RateProvider
 /**
  * Репозиторий, позволяющий управлять данными приложения.
  */
-class CalculationRepositoryImpl(
+class CalculatorService(
     private val remoteService: RateProvider,
     private val coinDao: CoinDataDao,
     private val holidayDao: HolidayDao,
@@ -28,7 +28,7 @@ class CalculationRepositoryImpl(
 
     override fun observePriceIndices(): LiveData<List<InflationIndex>> = inflationIndexDao.getYearlyIndexes()
 
-    override suspend fun updateCoinPrice(): Resource<Unit> {
+    override suspend fun fetchCoins(): Resource<Unit> {
         return try {
             val response: List<CoinDataRemote> = remoteService.getCoinPrices()
             val coins: List<CoinData> = response.map { CoinData(it.date, it.price) }
@@ -39,14 +39,14 @@ class CalculationRepositoryImpl(
         }
     }
 
-    override suspend fun updateMonthlyInflationIndexes(): Resource<Unit> {
+    override suspend fun fetchInflation(): Resource<Unit> {
         return try {
             val response: List<InflationIndexRemote> = remoteService.getInflationIndexes()
             val indexes: List<MonthlyInflationIndex> = response.map {
                 MonthlyInflationIndex(
-                    year = it.year,
-                    month = it.month,
-                    index = it.index
+                    it.year,
+                    it.month,
+                    it.index
                 )
             }
             inflationIndexDao.insertMonthlyIndexes(indexes)

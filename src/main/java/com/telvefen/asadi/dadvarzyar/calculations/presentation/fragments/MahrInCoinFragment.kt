@@ -10,15 +10,15 @@ import androidx.navigation.fragment.findNavController
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.ui.binding.LottieDialogBinding
 import app.inheritance.CoinData
-import model.Status
+import app.model.Status2 as Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.LayoutIds
 import res.StringIds
 import app.util.LicenseType
 import app.util.TrialUtils
-import util.formatRelativeTime
-import util.getNormalizedText
-import util.showSnackbar
+import app.util.formatRelativeTime
+import app.util.getNormalizedText
+import app.util.showSnackbar
 import app.calculations.viewmodel.MahrInCoinViewModel
 import java.util.Date
 
@@ -90,7 +90,7 @@ class MahrInCoinFragment : Fragment(LayoutIds.fragment_mahr_in_coin) {
         _binding = LottieDialogBinding.bind(view)
 
         viewModel.coinData.observe(viewLifecycleOwner) {
-            showResult(it)
+            it?.let { showResult(it) }
         }
 
         viewModel.loadState.observe(viewLifecycleOwner) {

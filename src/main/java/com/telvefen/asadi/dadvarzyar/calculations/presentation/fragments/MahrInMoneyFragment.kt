@@ -18,10 +18,9 @@ import res.StringIds
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
-import util.getNormalizedText
-import util.showSnackbar
+import app.util.getNormalizedText
+import app.util.showSnackbar
 import app.calculations.viewmodel.CoinPriceViewModel
-import z6.r_2
 
 class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
 
@@ -110,7 +109,7 @@ class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
 
             // Payment year options are the index years shifted by one
             val selectNowYear = binding.inputPaymentYear.editText as AutoCompleteTextView
-            setDropdownItems(selectNowYear, r_2.S(list.map { number -> number + 1 }))
+            setDropdownItems(selectNowYear, list.map { number -> number + 1 })
 
             binding.button.setOnClickListener {
                 if (!validateForm()) {

@@ -12,8 +12,8 @@ import res.R
 class PaymentDelayFragment : Fragment(R.layout.fragment_payment_delay) {
     private val titles by lazy {
         listOf(
-            getString(R.string.first_tab_title),
-            getString(R.string.second_tab_title)
+            getString(R.string.tab_payment_delay_first),
+            getString(R.string.tab_payment_delay_second)
         )
     }
 

@@ -13,14 +13,14 @@ import androidx.navigation.fragment.findNavController
 import calculations.R
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import databinding.ConstraintFormBinding
+import app.ui.binding.ConstraintFormBinding2 as ConstraintFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resource.Status
+import app.model.Status2 as Status
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
-import util.getNormalizedText
-import util.showSnackbar
+import app.util.getNormalizedText
+import app.util.showSnackbar
 import app.calculations.viewmodel.PaymentDelayMonthlyViewModel
 
 class PaymentDelayMonthlyFragment : Fragment(R.layout.fragment_payment_delay_monthly) {
@@ -187,11 +187,11 @@ class PaymentDelayMonthlyFragment : Fragment(R.layout.fragment_payment_delay_mon
         }
 
         val result = viewModel.calculateDelayedPayment(
-            amount = amountDemand,
-            initialYear = initialYear,
-            initialMonth = initialMonth,
-            paymentYear = paymentYear,
-            paymentMonth = paymentMonth,
+            amountDemand,
+            initialYear,
+            initialMonth,
+            paymentYear,
+            paymentMonth,
         )
 
         val title = getString(R.string.fragment_title_payment_delay)

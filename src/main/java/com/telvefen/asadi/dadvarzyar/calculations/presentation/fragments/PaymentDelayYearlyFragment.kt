@@ -11,8 +11,8 @@ import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.Calculati
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.calculations.viewmodel.CoinPriceListViewModel
 import app.util.ThousandsSeparatorWatcher
-import util.normalizedText
-import util.showSnackbar
+import app.util.normalizedText
+import app.util.showSnackbar
 import res.R
 import app.ui.binding.ConstraintFormSimpleBinding
 
