@@ -1,14 +1,14 @@
 -- The calculators' seed database (assets/databases/calculator_database.db): schema identical to
 -- LegalCalculatorDatabase_Impl.createAllTables; coin prices in toman, consumer price indexes (yearly: 1395 = 100),
--- the official holidays of 1404. Coin prices and monthly indexes are refreshed from the server.
+-- the official holidays of 1404 and 1405. Coin prices and monthly indexes are refreshed from the server.
 CREATE TABLE IF NOT EXISTS `CoinData` (`Date` INTEGER NOT NULL, `Price` INTEGER NOT NULL, PRIMARY KEY(`Date`));
 CREATE TABLE IF NOT EXISTS `Holiday` (`year` INTEGER NOT NULL, `month` INTEGER NOT NULL, `day` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`year`, `month`, `day`));
 CREATE TABLE IF NOT EXISTS `YearlyInflationIndex` (`Index` REAL NOT NULL, `Year` INTEGER NOT NULL, PRIMARY KEY(`Year`));
 CREATE TABLE IF NOT EXISTS `MonthlyInflationIndex` (`Year` INTEGER NOT NULL, `Month` INTEGER NOT NULL, `Index` REAL NOT NULL, PRIMARY KEY(`Year`, `Month`));
 
 INSERT INTO `CoinData` (`Date`, `Price`) VALUES
-    (1740817800000, 68400000),
-    (1743496200000, 79200000);
+    (1785573000000, 104500000),
+    (1788251400000, 112300000);
 INSERT INTO `YearlyInflationIndex` (`Year`, `Index`) VALUES
     (1390, 39.6),
     (1391, 51.0),
@@ -23,7 +23,8 @@ INSERT INTO `YearlyInflationIndex` (`Year`, `Index`) VALUES
     (1400, 371.4),
     (1401, 539.6),
     (1402, 744.2),
-    (1403, 985.0);
+    (1403, 985.0),
+    (1404, 1359.3);
 INSERT INTO `MonthlyInflationIndex` (`Year`, `Month`, `Index`) VALUES
     (1401, 1, 128.6),
     (1401, 2, 131.9),
@@ -48,7 +49,31 @@ INSERT INTO `MonthlyInflationIndex` (`Year`, `Month`, `Index`) VALUES
     (1402, 9, 218.7),
     (1402, 10, 227.8),
     (1402, 11, 232.2),
-    (1402, 12, 241.1);
+    (1402, 12, 241.1),
+    (1403, 1, 247.1),
+    (1403, 2, 252.4),
+    (1403, 3, 257.7),
+    (1403, 4, 264.2),
+    (1403, 5, 274.2),
+    (1403, 6, 280.3),
+    (1403, 7, 289.3),
+    (1403, 8, 298.9),
+    (1403, 9, 306.9),
+    (1403, 10, 316.5),
+    (1403, 11, 322.7),
+    (1403, 12, 328.9),
+    (1404, 1, 336.5),
+    (1404, 2, 348.0),
+    (1404, 3, 357.9),
+    (1404, 4, 367.0),
+    (1404, 5, 378.8),
+    (1404, 6, 389.7),
+    (1404, 7, 399.5),
+    (1404, 8, 414.4),
+    (1404, 9, 428.8),
+    (1404, 10, 439.0),
+    (1404, 11, 452.9),
+    (1404, 12, 466.8);
 INSERT INTO `Holiday` (`year`, `month`, `day`, `description`) VALUES
     (1404, 1, 1, 'عید نوروز'),
     (1404, 1, 2, 'عید نوروز'),
@@ -75,6 +100,32 @@ INSERT INTO `Holiday` (`year`, `month`, `day`, `description`) VALUES
     (1404, 11, 15, 'ولادت حضرت قائم (عج)'),
     (1404, 11, 22, 'پیروزی انقلاب اسلامی'),
     (1404, 12, 20, 'شهادت امام علی (ع)'),
-    (1404, 12, 29, 'روز ملی شدن صنعت نفت');
+    (1404, 12, 29, 'روز ملی شدن صنعت نفت'),
+    (1405, 1, 1, 'عید نوروز'),
+    (1405, 1, 2, 'عید نوروز'),
+    (1405, 1, 3, 'عید نوروز'),
+    (1405, 1, 4, 'عید نوروز'),
+    (1405, 1, 12, 'روز جمهوری اسلامی'),
+    (1405, 1, 13, 'روز طبیعت'),
+    (1405, 1, 24, 'شهادت امام جعفر صادق (ع)'),
+    (1405, 3, 6, 'عید سعید قربان'),
+    (1405, 3, 14, 'رحلت امام خمینی و عید سعید غدیر خم'),
+    (1405, 3, 15, 'قیام ۱۵ خرداد'),
+    (1405, 4, 4, 'تاسوعای حسینی'),
+    (1405, 4, 5, 'عاشورای حسینی'),
+    (1405, 5, 14, 'اربعین حسینی'),
+    (1405, 5, 22, 'رحلت رسول اکرم و شهادت امام حسن مجتبی (ع)'),
+    (1405, 5, 24, 'شهادت امام رضا (ع)'),
+    (1405, 5, 31, 'شهادت امام حسن عسکری (ع)'),
+    (1405, 6, 9, 'میلاد رسول اکرم و امام جعفر صادق (ع)'),
+    (1405, 8, 23, 'شهادت حضرت فاطمه زهرا (س)'),
+    (1405, 10, 2, 'ولادت امام علی (ع)'),
+    (1405, 10, 16, 'مبعث رسول اکرم (ص)'),
+    (1405, 11, 4, 'ولادت حضرت قائم (عج)'),
+    (1405, 11, 22, 'پیروزی انقلاب اسلامی'),
+    (1405, 12, 9, 'شهادت امام علی (ع)'),
+    (1405, 12, 19, 'عید سعید فطر'),
+    (1405, 12, 20, 'تعطیل به مناسبت عید سعید فطر'),
+    (1405, 12, 29, 'روز ملی شدن صنعت نفت');
 
 PRAGMA user_version = 1;

@@ -11,17 +11,19 @@ import java.util.concurrent.CopyOnWriteArrayList
 class Rates(server: StubServer) {
     private val coinPrices = CopyOnWriteArrayList(
         listOf(
-            CoinPrice(day("2025-03-01"), 68_400_000),
-            CoinPrice(day("2025-04-01"), 79_200_000),
-            CoinPrice(day("2025-05-01"), 75_600_000),
-            CoinPrice(day("2025-06-01"), 77_900_000)
+            CoinPrice(day("2026-08-01"), 104_500_000),
+            CoinPrice(day("2026-09-01"), 112_300_000),
+            CoinPrice(day("2026-10-01"), 109_800_000),
+            CoinPrice(day("2026-11-01"), 118_600_000)
         )
     )
 
     private val inflationIndexes = listOf(
         1401 to doubleArrayOf(128.6, 131.9, 134.8, 139.3, 142.0, 146.4, 150.4, 153.3, 157.9, 160.9, 165.4, 168.7),
         1402 to doubleArrayOf(172.1, 177.0, 183.7, 187.5, 191.9, 198.2, 206.3, 212.9, 218.7, 227.8, 232.2, 241.1),
-        1403 to doubleArrayOf(247.1, 252.4, 257.7, 264.2, 274.2, 280.3)
+        1403 to doubleArrayOf(247.1, 252.4, 257.7, 264.2, 274.2, 280.3, 289.3, 298.9, 306.9, 316.5, 322.7, 328.9),
+        1404 to doubleArrayOf(336.5, 348.0, 357.9, 367.0, 378.8, 389.7, 399.5, 414.4, 428.8, 439.0, 452.9, 466.8),
+        1405 to doubleArrayOf(485.0, 502.2, 514.8, 536.1, 547.3, 562.6, 583.0, 595.6)
     ).flatMap { (year, indexes) -> indexes.mapIndexed { month, index -> InflationIndex(year, month + 1, index) } }
 
     init {

@@ -51,22 +51,22 @@ class CalculatorDataScreensTest {
         activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(1).performClick()
         val coin = tab(0).requireView()
         val price = coin.findViewById<TextView>(R.id.textView1)
-        assertTrue(AppHost.waitFor { price.text == "77,900,000 تومان" })
+        assertTrue(AppHost.waitFor { price.text == "118,600,000 تومان" })
 
-        server!!.rates.addCoinPrice(System.currentTimeMillis() - 60_000, 81_250_000)
+        server!!.rates.addCoinPrice(System.currentTimeMillis() - 60_000, 121_400_000)
         coin.findViewById<View>(R.id.secondButton).performClick()
-        assertTrue(AppHost.waitFor { price.text == "81,250,000 تومان" && shows(activity.getString(R.string.message_update_success)) })
+        assertTrue(AppHost.waitFor { price.text == "121,400,000 تومان" && shows(activity.getString(R.string.message_update_success)) })
         assertEquals("1 دقیقه پیش", coin.findViewById<TextView>(R.id.textView3).text)
 
         coin.findViewById<TextInputLayout>(R.id.textInputLayout2).editText!!.setText("14")
         coin.findViewById<View>(R.id.button).performClick()
-        assertEquals("1,137,500,000 تومان", resultMessage())
+        assertEquals("1,699,600,000 تومان", resultMessage())
 
         server!!.stop()
         server = null
         coin.findViewById<View>(R.id.secondButton).performClick()
         assertTrue(AppHost.waitFor { shows("خطا در برقراری ارتباط با سرور") })
-        assertEquals("81,250,000 تومان", price.text)
+        assertEquals("121,400,000 تومان", price.text)
     }
 
     @Test
@@ -147,7 +147,7 @@ class CalculatorDataScreensTest {
         val screen = shown()
         screen.requireView().findViewById<ViewPager2>(R.id.view_pager).currentItem = position
         var page: Fragment? = null
-        AppHost.waitFor { screen.childFragmentManager.findFragmentByTag("f$position")?.also { page = it }?.view != null }
+        assertTrue(AppHost.waitFor { screen.childFragmentManager.findFragmentByTag("f$position")?.also { page = it }?.view != null })
         return page!!
     }
 
