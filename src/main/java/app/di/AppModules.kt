@@ -37,7 +37,7 @@ import address.viewmodels.BookmarkedAddressesViewModel
     moduleDeclaration = DatabaseModule
 )
 */
-private val searchModule = module { }
+private val searchModule = module(moduleDeclaration = ViewModelModule)
 
 /* AUTH private val coreModule = module {
     factory { get<Retrofit>().create(AuthApi::class.java) }

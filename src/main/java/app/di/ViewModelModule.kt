@@ -8,6 +8,8 @@ import question.api.QuestionApi
 import question.repository.QuestionRepository
 import question.repository.QuestionRepositoryImpl
 import question.viewmodels.QuestionViewModel
+import repository.ArticleApi
+import repository.ArticleRepository
 import retrofit2.Retrofit
 
 object ViewModelModule : Function1<Module, Unit> {
@@ -20,5 +22,8 @@ object ViewModelModule : Function1<Module, Unit> {
     // the repository is also registered under its interface
     app.factoryOf(::QuestionRepositoryImpl) { bind<QuestionRepository>() }
     app.viewModelOf(::QuestionViewModel)
+    // the blog articles, which ArticleListFragment and ArticleFragment take from Koin
+    app.factory<ArticleApi> { get<Retrofit>().create(ArticleApi::class.java) }
+    app.factoryOf(::ArticleRepository)
   }
 }

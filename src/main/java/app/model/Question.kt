@@ -1,6 +1,6 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName as SerializedKey
 import java.util.Date
 
 data class Question(

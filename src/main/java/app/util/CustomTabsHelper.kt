@@ -8,6 +8,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 /**
  * Used for opening a web page in a CustomTab
  */
+object CustomTabsHelper {
 fun openUrlInCustomTab(
     url: String,
     context: Context
@@ -21,4 +22,5 @@ fun openUrlInCustomTab(
         }.also {
             it.launchUrl(context, Uri.parse(url))
         }
+}
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import app.model.ArticleItem
+import app.model.ArticlePreview as ArticleItem
 import app.util.IntentFactory
 import articles.ArticleDataSourceFactory
 import articles.R

@@ -45,7 +45,7 @@ class ArticleViewModel(
             getApplication<Application>().getString(R.string.share_info_see_article_in_app)
         // Title plus the beginning of the body as plain text.
         val shareText = "${post.title}\n" + HtmlCompat
-            .fromHtml(post.body.take(250), HtmlCompat.FROM_HTML_MODE_LEGACY) +
+            .fromHtml(post.content.take(250), HtmlCompat.FROM_HTML_MODE_LEGACY) +
                 "...\n[$shareButtonText]"
         getApplication<Application>().startActivity(
             IntentFactory.createShareIntent(

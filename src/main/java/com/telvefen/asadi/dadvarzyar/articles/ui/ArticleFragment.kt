@@ -11,14 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentArticleBinding
-import models.Article
+import app.model.Article
 import app.model.Status2
 import org.koin.android.ext.android.get
 import resources.R
 import ui.ArticleFragmentArgs
-import util.replaceColorWithWhite
-import util.showSnackbar
-import util.toHtmlLineBreaks
+import app.util.replaceColorWithWhite
+import app.util.showSnackbar
+import app.util.toHtmlLineBreaks
 import app.articles.viewmodel.ArticleViewModel
 import app.articles.viewmodel.ArticleViewModelFactory
 

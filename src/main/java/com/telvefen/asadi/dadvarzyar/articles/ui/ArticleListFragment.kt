@@ -35,7 +35,7 @@ class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
                     navigate(action)
                 }
             },
-            actionShareArticle = viewModel::shareArticle
+            actionShareArticle = viewModel::share
         )
     }
 

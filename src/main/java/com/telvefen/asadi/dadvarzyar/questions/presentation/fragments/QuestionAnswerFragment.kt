@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.color.MaterialColors
 import m5.LayoutResources
-import n5.QuestionAnswerBinding
+import app.card.binding.WebProgressBinding as QuestionAnswerBinding
 import q5.QuestionAnswerArgs
 
 class QuestionAnswerFragment : Fragment(LayoutResources.question_answer) {
@@ -46,7 +46,7 @@ class QuestionAnswerFragment : Fragment(LayoutResources.question_answer) {
     }
 
     private fun setLoading(visible: Boolean) {
-        binding?.progress?.isVisible = visible
+        binding?.indicator?.isVisible = visible
     }
 
     override fun onDestroyView() {

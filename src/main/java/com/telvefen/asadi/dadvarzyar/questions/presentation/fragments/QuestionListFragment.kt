@@ -16,7 +16,7 @@ import n5.QuestionListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import p5.QuestionAdapter
 import q5.QuestionFragmentDirections
-import r5.QuestionViewModel
+import question.viewmodels.QuestionViewModel
 
 class QuestionListFragment : Fragment(LayoutResources.question_list) {
 
@@ -106,7 +106,7 @@ class QuestionListFragment : Fragment(LayoutResources.question_list) {
 
     private fun openQuestionAnswer(question: Question) {
         findNavController().navigate(
-            QuestionFragmentDirections.answerQuestion(question.title, question.url)
+            QuestionFragmentDirections.answerQuestion(question.title, question.webLinkUrl)
         )
     }
 

@@ -1,0 +1,3 @@
+package app.model
+
+enum class Status2 { SUCCESS, ERROR, LOADING }

@@ -1,0 +1,9 @@
+package app.resources.constants;
+
+import com.telvefen.asadi.dadvarzyar.R;
+
+public final class IdResIds {
+    public static final int INDICATOR = R.id.indicator;
+
+    public static final int WEB_VIEW = R.id.web_view;
+}

@@ -1,0 +1,78 @@
+package n5;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telvefen.asadi.dadvarzyar.R;
+
+public final class ItemQuestionBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+    @NonNull
+    public final TextView content;
+    @NonNull
+    public final TextView date;
+    @NonNull
+    public final ImageButton share;
+    @NonNull
+    public final TextView title;
+
+    private ItemQuestionBinding(@NonNull final LinearLayout rootView,
+            @NonNull final TextView content,
+            @NonNull final TextView date,
+            @NonNull final ImageButton share,
+            @NonNull final TextView title) {
+        this.rootView = rootView;
+        this.content = content;
+        this.date = date;
+        this.share = share;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemQuestionBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.content;
+            TextView content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.date;
+            TextView date = ViewBindings.findChildViewById(rootView, id);
+            if (date == null) {
+                break missingId;
+            }
+
+            id = R.id.share;
+            ImageButton share = ViewBindings.findChildViewById(rootView, id);
+            if (share == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            return new ItemQuestionBinding((LinearLayout) rootView, content, date, share, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
