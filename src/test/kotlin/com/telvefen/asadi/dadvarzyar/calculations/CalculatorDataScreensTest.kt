@@ -7,6 +7,7 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -137,7 +138,7 @@ class CalculatorDataScreensTest {
 
     private fun shown(): Fragment {
         AppHost.waitFor { true }
-        val host = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val host = (activity as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.my_nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment!!
     }
