@@ -8,32 +8,32 @@ class AddressRepositoryImpl(
     private val bookmarkDao: BookmarkDao
 ) : AddressRepository {
 
-    override fun getAddressesByCategory(categoryId: Int) =
+    override fun getAddressesFactoryByCategory(categoryId: Int) =
         addressDao.findByCategory(categoryId)
 
-    override fun getAllAddresses() = addressDao.findBookmarked()
+    override fun getBookmarkedAddressesFactory() = addressDao.findBookmarked()
 
-    override fun searchAddressesByCategory(
+    override fun searchAddressesInCategory(
         categoryId: Int,
         query: String
     ) = addressDao.searchInCategory(categoryId, query)
 
-    override fun getAddressesLiveByCategory(categoryId: Int) =
+    override fun getCategoryWithAddresses(categoryId: Int) =
         addressDao.observeByCategory(categoryId)
 
     override fun getAllAddressesFactory() = addressDao.loadAll()
 
-    override fun getAllAddressesLive() = addressDao.observeAll()
+    override fun getAllCategoriesWithAddresses() = addressDao.observeAll()
 
-    override fun getAddressLiveById(addressId: Int) =
+    override fun getAddressLiveData(addressId: Int) =
         addressDao.observeByAddressId(addressId)
 
     override fun searchAddresses(query: String) =
         addressDao.searchAll(query)
 
-    override suspend fun getAllCategories() = addressDao.getAllCategories()
+    override suspend fun loadCategories() = addressDao.getAllCategories()
 
-    override suspend fun updateBookmark(addressId: Int, bookmarked: Boolean) {
+    override suspend fun setBookmarked(addressId: Int, bookmarked: Boolean) {
         val bookmark = Bookmark(addressId)
         if (bookmarked) bookmarkDao.insertBookmark(bookmark)
         else bookmarkDao.deleteBookmark(bookmark)

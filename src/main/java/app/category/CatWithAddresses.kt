@@ -13,7 +13,7 @@ import com.telvefen.asadi.dadvarzyar.map.model.Address
     """,
     viewName = "CatWithAddresses"
 )
-data class CatWithAddresses(
+data class CategoryWithAddresses(
     @Embedded val category: Category,
     @Embedded val address: Address,
     @Embedded val bookmark: Bookmark?

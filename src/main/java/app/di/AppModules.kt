@@ -2,15 +2,15 @@ package app.di
 
 import androidx.activity.ComponentActivity
 /* AUTH import api.AuthApi
- MAP import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
 */
+import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
 import app.di2.appModule
 import app.di2.miscModule
-/* MAP import app.category.dao.BookmarkDao
+import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
- AUTH import data.AuthRepository
+/* AUTH import data.AuthRepository
 import data.AuthServiceProvider
 */
 import domain.ConfigRepository
@@ -25,18 +25,16 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import payment.PaymentServiceImpl
-/* MAP import app.category.AddressRepository
+import app.category.AddressRepository
 import app.category.AddressRepositoryImpl
 import retrofit2.Retrofit
 import address.viewmodels.AddressDetailViewModel
 import address.viewmodels.AddressSharedViewModel
 import address.viewmodels.BookmarkedAddressesViewModel
-*/
 
-/* MAP private val mapModule = module(
+private val mapModule = module(
     moduleDeclaration = DatabaseModule
 )
-*/
 private val searchModule = module { }
 
 /* AUTH private val coreModule = module {
@@ -64,14 +62,13 @@ val modules = listOf(
     /* LAWS constitutionModule, */
     miscModule,
 
-    /* MAP mapModule, */
+    mapModule,
     searchModule,
 
     /* AUTH coreModule, */
     activityModule
 )
 
-/* MAP
 /** Declares the map database, its DAOs, the address repository and the map view models. */
 private object DatabaseModule : (Module) -> Unit {
 
@@ -88,14 +85,14 @@ private object DatabaseModule : (Module) -> Unit {
     class MapViewModelProviderAlt : (Scope, ParametersHolder) -> BookmarkedAddressesViewModel {
         override fun invoke(scope: Scope, params: ParametersHolder) = BookmarkedAddressesViewModel(
             application = scope.get(),
-            bookmarkRepository = scope.get()
+            repository = scope.get()
         )
     }
 
     class MapViewModelProvider : (Scope, ParametersHolder) -> AddressSharedViewModel {
         override fun invoke(scope: Scope, params: ParametersHolder) = AddressSharedViewModel(
             application = scope.get(),
-            addressRepository = scope.get()
+            repository = scope.get()
         )
     }
 
@@ -116,7 +113,7 @@ private object DatabaseModule : (Module) -> Unit {
     private object MapRepositoryFactory : (Scope, ParametersHolder) -> CategoryAddressDao {
         override fun invoke(scope: Scope, params: ParametersHolder) = scope
             .get<MapDatabase>()
-            .addressDao()
+            .categoryAddressDao()
     }
 
     private object MapDaoFactory : (Scope, ParametersHolder) -> BookmarkDao {
@@ -131,4 +128,3 @@ private object DatabaseModule : (Module) -> Unit {
         )
     }
 }
-*/

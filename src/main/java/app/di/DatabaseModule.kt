@@ -8,6 +8,7 @@ import app.category.AddressRepositoryImpl
 import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
 import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -15,7 +16,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 
-object DatabaseModule : Function1<Module, Unit> {
+object MapDatabaseModule : Function1<Module, Unit> {
   public override fun invoke(module: Module) {
     return defineModules(module)
   }
@@ -26,7 +27,7 @@ object DatabaseModule : Function1<Module, Unit> {
     app.factory<BookmarkDao> { get<MapDatabase>().bookmarkDao() }
     // the repository is also registered under its interface
     app.factoryOf(::AddressRepositoryImpl) { bind<AddressRepository>() }
-    app.viewModel<AddressDetailViewModel> { AddressDetailViewModel(get()) }
+    app.viewModel<AddressDetailViewModel> { (id: Int) -> AddressDetailViewModel(androidApplication(), id, get()) }
     app.viewModelOf(::AddressSharedViewModel)
     app.viewModelOf(::BookmarkedAddressesViewModel)
   }

@@ -8,4 +8,6 @@ public final class DimensionIds {
     public static final int thirdId = 2131230922;
 
     public static final int fourthId = 2131230940;
+
+    public static final int markerIcon = com.telvefen.asadi.dadvarzyar.R.drawable.ic_marker;
 }

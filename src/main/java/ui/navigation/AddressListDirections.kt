@@ -24,10 +24,9 @@ class AddressListDirections private constructor() {
         private val addressTitle: String
     ) : NavDirections {
 
-        override val actionId: Int = NavIds.addressListToDetail
+        override fun getActionId(): Int = NavIds.addressListToDetail
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("addressId", addressId)
                 bundle.putString("addressTitle", addressTitle)

@@ -22,10 +22,9 @@ class BookmarkedAddressesDirections private constructor() {
         private val addressTitle: String
     ) : NavDirections {
 
-        override val actionId: Int = NavIds.bookmarkedAddressesToAddress
+        override fun getActionId(): Int = NavIds.bookmarkedAddressesToAddress
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val bundle = Bundle()
                 bundle.putInt("addressId", addressId)
                 bundle.putString("addressTitle", addressTitle)

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import category.Bookmark;
-import coroutines.Continuation;
+import app.category.Bookmark;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public final class BookmarkDaoImpl implements BookmarkDao {

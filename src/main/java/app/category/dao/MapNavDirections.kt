@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 
 class MapNavDirections private constructor() {
     companion object {
-        fun actionFirst(): NavDirections = ActionOnlyNavDirections(app.R.id.action_first)
+        fun actionShowBookmarks(): NavDirections = ActionOnlyNavDirections(app.R.id.action_first)
 
-        fun actionSecond(): NavDirections = ActionOnlyNavDirections(app.R.id.action_second)
+        fun actionShowAll(): NavDirections = ActionOnlyNavDirections(app.R.id.action_second)
     }
 }

@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import app.category.CategoryWithAddresses
 import app.databinding2.ImageTextBinding
-import v1.c_2
-import x1.d_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 
-class PlaceMarkerInfoAdapter(context: Context) : c_2.a_2 {
+class PlaceMarkerInfoAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
     private val binding = ImageTextBinding.inflate(LayoutInflater.from(context))
 
-    override fun a(marker: d_2): View? = null
+    override fun getInfoWindow(marker: Marker): View? = null
 
-    override fun b(marker: d_2): View = marker
-        .b().let {
+    override fun getInfoContents(marker: Marker): View = marker
+        .tag.let {
             it as CategoryWithAddresses
         }.run {
             address

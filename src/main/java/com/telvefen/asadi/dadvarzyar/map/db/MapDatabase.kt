@@ -10,8 +10,8 @@ import app.category.CategoryWithAddresses
 import com.telvefen.asadi.dadvarzyar.map.model.Address
 import com.telvefen.asadi.dadvarzyar.map.model.City
 import com.telvefen.asadi.dadvarzyar.map.model.Province
-import data.AddressDao
-import data.CityDao
+import app.category.dao.CategoryAddressDao
+import app.category.dao.BookmarkDao
 
 @Database(
     entities = [
@@ -27,16 +27,16 @@ import data.CityDao
 )
 abstract class MapDatabase : RoomDatabase() {
 
-    abstract fun addressDao(): AddressDao
+    abstract fun categoryAddressDao(): CategoryAddressDao
 
-    abstract fun cityDao(): CityDao
+    abstract fun bookmarkDao(): BookmarkDao
 
     companion object {
 
         @Volatile
         private var mapDatabase: MapDatabase? = null
 
-        fun getDatabase(context: Context): MapDatabase {
+        fun getInstance(context: Context): MapDatabase {
             return mapDatabase ?: synchronized(this) {
                     Room.databaseBuilder(
                         context.applicationContext,

@@ -3,7 +3,7 @@ package com.telvefen.asadi.dadvarzyar.map.db
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.category.dao.MapLoaderFragmentArgs
+import app.category.dao.MapDatabaseLoaderFragmentArgs
 import app.category.dao.MapNavDirections
 
 class MapDatabaseLoaderFragment: Fragment() {
@@ -11,7 +11,7 @@ class MapDatabaseLoaderFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val args = MapLoaderFragmentArgs.fromBundle(requireArguments())
+        val args = MapDatabaseLoaderFragmentArgs.fromBundle(requireArguments())
 
         val navDirections = if (args.bookmarksOnly) {
             MapNavDirections.actionShowBookmarks()

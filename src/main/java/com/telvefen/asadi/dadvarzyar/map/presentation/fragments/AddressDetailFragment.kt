@@ -56,7 +56,7 @@ class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallbac
     }
 
     override fun onMapReady(map: GoogleMap) {
-        val googleMapStyling = StringIds.resourceId
+        val googleMapStyling = com.telvefen.asadi.dadvarzyar.R.raw.map_style
         // Set styling for the map
         val mapStyle = MapStyleOptions.loadRawResourceStyle(requireContext(), googleMapStyling)
         map.setMapStyle(mapStyle)
@@ -110,10 +110,12 @@ class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallbac
         val lng = address.address.lng
 
         val gmmIntentUri =
-            "geo: ${lat},${lng}?q=${lat},${lng}".toUri()
+            "geo:${lat},${lng}?q=${lat},${lng}".toUri()
 
         val intent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
 
         startActivity(Intent.createChooser(intent, "Select your maps app"))
     }
 }
+
+private val FabFragmentBinding.fabNavigateToDestination get() = fab

@@ -1,0 +1,13 @@
+// Stand-in for the Google Maps SDK (play-services-maps), whose map needs the Google Play services app that
+// Robolectric, this app's host, lacks. Only the members the app calls; see SupportMapFragment.
+package com.google.android.gms.maps.model;
+
+public final class CameraPosition {
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}
