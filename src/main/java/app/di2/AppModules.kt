@@ -56,4 +56,4 @@ val calculatorModule = module {
     viewModel(definition = CalculatorAltViewModelFactory())
 }
 */
-val miscModule = module { }
+val miscModule = module(moduleDeclaration = UnifyingModule)

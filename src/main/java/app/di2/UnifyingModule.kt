@@ -7,11 +7,11 @@ import app.data.dao.CategoryDao
 import app.data.dao.TheoryDao
 import app.data.JudgmentRemoteSource
 import app.data.TheoryRepository
-import j4.PreferenceStore
-import j6.BookmarkedJudgmentsViewModel
-import j6.JudgmentBookmarkViewModel
-import j6.JudgmentDetailViewModel
-import j6.JudgmentListViewModel
+import app.settings.PreferenceStore
+import judgments.viewmodel.BookmarkedJudgmentsViewModel
+import judgments.viewmodel.JudgmentBookmarkViewModel
+import judgments.viewmodel.JudgmentDetailViewModel
+import judgments.viewmodel.JudgmentListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -23,36 +23,20 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import org.koin.dsl.bind
 
 internal object UnifyingModule : (Module) -> Unit {
     override fun invoke(module: Module): Unit = registerDefinitions(module)
 
     @OptIn(KoinInternalApi::class)
     fun registerDefinitions(module: Module) {
-        module.factory<UnifyingJudgmentDatabase> { UnifyingJudgmentDatabase.getInstance(androidContext()) }
+        module.factory<UnifyingJudgmentDatabase> { UnifyingJudgmentDatabase.getDatabase(androidContext()) }
         module.factory<TheoryDao> { get<UnifyingJudgmentDatabase>().theoryDao() }
         module.factory<CategoryDao> { get<UnifyingJudgmentDatabase>().categoryDao() }
         module.factory<BookmarkDao> { get<UnifyingJudgmentDatabase>().bookmarkDao() }
 
         // Constructor-based factory for JudgmentRemoteSource, also bound as TheoryRepository
-        val remoteSourceFactory: InstanceFactory<JudgmentRemoteSource> = FactoryInstanceFactory(
-            BeanDefinition<JudgmentRemoteSource>(
-                ScopeRegistry.rootScopeQualifier,
-                JudgmentRemoteSource::class,
-                null,
-                { JudgmentRemoteSource(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) },
-                Kind.Factory,
-                emptyList()
-            )
-        )
-        val remoteSourceDefinition = remoteSourceFactory.beanDefinition
-        Pair(module, remoteSourceFactory)
-        remoteSourceDefinition.secondaryTypes = remoteSourceDefinition.secondaryTypes + TheoryRepository::class
-        module.indexPrimaryType(remoteSourceFactory)
-        module.indexSecondaryTypes(remoteSourceFactory)
-        if (remoteSourceDefinition._createdAtStart && remoteSourceFactory is SingleInstanceFactory<*>) {
-            module.prepareForCreationAtStart(remoteSourceFactory)
-        }
+        module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRemoteSource::class
 
         module.viewModel { (id: Int) ->
             JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())

@@ -15,6 +15,9 @@ class JudgmentNavDirections {
         // Creates the navigation action to the list of judgment categories.
         fun toCategories(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentCategories)
 
+        // Creates the navigation action to the premium upsell, when no trial of the judgments is left.
+        fun toPremium(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentListToPremium)
+
     }
 
     private class JudgmentListToDetailAction(private val judgmentId: Int) : NavDirections {

@@ -24,10 +24,10 @@ internal class BookmarkedJudgmentsViewModel(
             .setPrefetchDistance(1)
             .setInitialLoadSizeHint(20)
             .build()
-    val pagedJudgments = repository.judgmentsDataSource().toLiveData(pagingConfig)
+    val pagedJudgments = repository.getTheoryPreviews().toLiveData(pagingConfig)
 
     fun changeBookmarkState(item: TheoryPreview) {
-        viewModelScope.launch { repository.changeBookmarkState(item.theoryId, !item.hasBookmark) }
+        viewModelScope.launch { repository.setBookmark(item.id, !item.hasBookmark) }
     }
 
     fun shareItem(item: TheoryPreview) {

@@ -7,5 +7,5 @@ import app.data.JudgmentRemoteSource
 
 internal class JudgmentBookmarkViewModel(repository: JudgmentRemoteSource) : ViewModel() {
 
-    val categories: LiveData<List<Category>> = repository.categories()
+    val categories: LiveData<List<Category>> = repository.getCategories()
 }

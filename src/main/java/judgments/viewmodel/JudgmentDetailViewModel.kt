@@ -20,7 +20,7 @@ internal class JudgmentDetailViewModel(
     private val resourceProvider: PreferenceStore
 ) : AndroidViewModel(application) {
 
-    val judgment: LiveData<TheoryWithBookmark> = repository.theoryWithBookmark(judgmentId)
+    val judgment: LiveData<TheoryWithBookmark> = repository.getTheoryWithBookmark(judgmentId)
     val bookmarkState: LiveData<Boolean>
         get() = Transformations.map(judgment, BookmarkStateMapper())
 
@@ -30,9 +30,9 @@ internal class JudgmentDetailViewModel(
         }
 
         viewModelScope.launch {
-            val judgmentId = judgment.value!!.theory.theoryId
+            val judgmentId = judgment.value!!.theory.id
             val bookmark = !judgment.value!!.hasBookmark
-            repository.changeBookmarkState(judgmentId, bookmark)
+            repository.setBookmark(judgmentId, bookmark)
         }
     }
 

@@ -21,9 +21,9 @@ import app.data.TheoryWithBookmark
 )
 abstract class UnifyingJudgmentDatabase : RoomDatabase() {
 
-    abstract fun getArticleDao(): BookmarkDao
-    abstract fun getBookmarkDao(): CategoryDao
-    abstract fun getSearchDao(): TheoryDao
+    abstract fun bookmarkDao(): BookmarkDao
+    abstract fun categoryDao(): CategoryDao
+    abstract fun theoryDao(): TheoryDao
 
 
     companion object {

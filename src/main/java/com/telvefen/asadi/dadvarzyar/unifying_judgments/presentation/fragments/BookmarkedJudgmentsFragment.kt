@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import res.LayoutIds
-import databinding.BookmarkedJudgmentsBinding
+import app.databinding2.RecyclerViewBinding
 import app.ui.TheoryPreviewAdapter
-import navigation.BookmarkedNavActions
-import viewmodels.BookmarkedJudgmentsViewModel
+import judgments.navigation.BookmarkedNavActions
+import judgments.viewmodel.BookmarkedJudgmentsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BookmarkedJudgmentsFragment : Fragment(LayoutIds.bookmarked_judgments) {
@@ -18,14 +18,14 @@ class BookmarkedJudgmentsFragment : Fragment(LayoutIds.bookmarked_judgments) {
         TheoryPreviewAdapter(
             { theory ->
                 findNavController().navigate(
-                    BookmarkedNavActions.toJudgmentDetail(theory.theoryId)
+                    BookmarkedNavActions.toDetail(theory.id)
                 )
             },
-            viewModel::shareJudgment,
+            viewModel::shareItem,
             viewModel::changeBookmarkState
         )
     }
-    private var binding: BookmarkedJudgmentsBinding? = null
+    private var binding: RecyclerViewBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -34,9 +34,9 @@ class BookmarkedJudgmentsFragment : Fragment(LayoutIds.bookmarked_judgments) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = BookmarkedJudgmentsBinding.bind(view)
+        binding = RecyclerViewBinding.bind(view)
 
         binding!!.recyclerView.adapter = adapter
-        viewModel.pages.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.pagedJudgments.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
 }

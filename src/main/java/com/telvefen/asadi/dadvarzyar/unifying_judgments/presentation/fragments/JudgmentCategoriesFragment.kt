@@ -5,10 +5,10 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import res.LayoutIds
-import databinding.JudgmentCategoriesBinding
+import app.databinding2.RecyclerViewBinding
 import app.ui.CategoryAdapter
-import navigation.JudgmentCategoriesNavActions
-import viewmodels.JudgmentBookmarkViewModel
+import judgments.navigation.JudgmentCategoriesNavActions
+import judgments.viewmodel.JudgmentBookmarkViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class JudgmentCategoriesFragment : Fragment(LayoutIds.judgment_categories) {
@@ -17,14 +17,14 @@ class JudgmentCategoriesFragment : Fragment(LayoutIds.judgment_categories) {
     private val adapter by lazy {
         CategoryAdapter { category ->
             findNavController().navigate(
-                JudgmentCategoriesNavActions.toCategory(
-                    category.categoryId,
+                JudgmentCategoriesNavActions.toList(
+                    category.id,
                     category.title
                 )
             )
         }
     }
-    private var binding: JudgmentCategoriesBinding? = null
+    private var binding: RecyclerViewBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -33,9 +33,9 @@ class JudgmentCategoriesFragment : Fragment(LayoutIds.judgment_categories) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = JudgmentCategoriesBinding.bind(view)
+        binding = RecyclerViewBinding.bind(view)
 
         binding!!.recyclerView.adapter = adapter
-        viewModel.categories.observe(viewLifecycleOwner) { adapter.setCategories(it) }
+        viewModel.categories.observe(viewLifecycleOwner) { adapter.categories = it }
     }
 }

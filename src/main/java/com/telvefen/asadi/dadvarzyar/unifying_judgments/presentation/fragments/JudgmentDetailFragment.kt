@@ -7,8 +7,8 @@ import androidx.navigation.fragment.navArgs
 import res.DrawableRes2
 import res.LayoutIds
 import databinding.JudgmentDetailBinding
-import navigation.JudgmentDetailFragmentArgs
-import viewmodels.JudgmentDetailViewModel
+import judgments.navigation.JudgmentDetailFragmentArgs
+import judgments.viewmodel.JudgmentDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -16,7 +16,7 @@ class JudgmentDetailFragment : Fragment(LayoutIds.judgment_detail) {
 
     private val args: JudgmentDetailFragmentArgs by navArgs()
 
-    private val viewModel: JudgmentDetailViewModel by viewModel { parametersOf(args.theoryId) }
+    private val viewModel: JudgmentDetailViewModel by viewModel { parametersOf(args.judgmentId) }
     private var binding: JudgmentDetailBinding? = null
 
     override fun onDestroyView() {
@@ -29,17 +29,17 @@ class JudgmentDetailFragment : Fragment(LayoutIds.judgment_detail) {
         binding = JudgmentDetailBinding.bind(view)
 
         binding!!.primaryButton.setOnClickListener {
-            viewModel.primaryAction()
+            viewModel.shareJudgment()
         }
         binding!!.bookmarkButton.setOnClickListener {
-            viewModel.secondaryAction()
+            viewModel.changeBookmarkState()
         }
 
-        viewModel.theoryWithBookmark.observe(viewLifecycleOwner) {
-            binding!!.categoryText.setText(it.theory.categoryId)
-            binding!!.theoryIdText.setText(it.theory.theoryId)
+        viewModel.judgment.observe(viewLifecycleOwner) {
+            binding!!.categoryText.text = it.theory.title
+            binding!!.theoryIdText.text = it.theory.content
         }
-        viewModel.hasBookmark.observe(viewLifecycleOwner) { hasBookmark ->
+        viewModel.bookmarkState.observe(viewLifecycleOwner) { hasBookmark ->
             binding!!.bookmarkButton.setImageResource(
                 if (hasBookmark) DrawableRes2.bookmark_filled else DrawableRes2.bookmark_outline
             )

@@ -8,16 +8,16 @@ import android.view.View
 import androidx.activity.result.launch
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.telvefen.asadi.dadvarzyar.core.widgets.MySearchBox
 import d6.LayoutIds
 import d6.StringIds
 import e6.JudgmentListBinding
 import app.ui.TheoryPreviewAdapter
-import i6.JudgmentListFragmentArgs
-import i6.JudgmentNavDirections
-import j4.VoiceSearchContract
-import j6.JudgmentListViewModel
+import judgments.navigation.JudgmentListFragmentArgs
+import judgments.navigation.JudgmentNavDirections
+import contracts.SpeechContract
+import judgments.viewmodel.JudgmentListViewModel
 import app.util.LicenseType
 import app.util.TrialUtils
 import app.util.convertDigitsToEnglish
@@ -28,13 +28,13 @@ class JudgmentListFragment : Fragment(LayoutIds.judgmentList), MySearchBox.Searc
 
     private val navArgs by navArgs<JudgmentListFragmentArgs>()
     private val viewModel by viewModel<JudgmentListViewModel> {
-        parametersOf(navArgs.params)
+        parametersOf(navArgs.categoryId)
     }
     private val adapter by lazy {
         TheoryPreviewAdapter(
             onDetailsClick = { theory ->
                 val action = if (TrialUtils.hasTrialAvailable(LicenseType.THEORIES)) {
-                    JudgmentNavDirections.toDetail(theory.theoryId)
+                    JudgmentNavDirections.toDetail(theory.id)
                 } else {
                     JudgmentNavDirections.toPremium()
                 }
@@ -48,7 +48,7 @@ class JudgmentListFragment : Fragment(LayoutIds.judgmentList), MySearchBox.Searc
     private val getBinding get() = binding!!
 
     // ---------------------------------------------------------------------------------------------
-    private val voiceSearchLauncher = registerForActivityResult(VoiceSearchContract()) {
+    private val voiceSearchLauncher = registerForActivityResult(SpeechContract()) {
         setSpokenText(it)
     }
 

@@ -6,11 +6,11 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import d6.LayoutIds
-import e6.JudgmentPremiumBinding
+import app.binding2.ActionItemBinding
 
 class JudgmentPremiumFragment : Fragment(LayoutIds.judgmentPremium) {
 
-    private var binding: JudgmentPremiumBinding? = null
+    private var binding: ActionItemBinding? = null
     private val getBinding get() = binding!!
 
     // ---------------------------------------------------------------------------------------------
@@ -28,7 +28,7 @@ class JudgmentPremiumFragment : Fragment(LayoutIds.judgmentPremium) {
     // ---------------------------------------------------------------------------------------------
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = JudgmentPremiumBinding.bind(view)
-        getBinding.upgradeButton.setOnClickListener(::onUpgradeClick)
+        binding = ActionItemBinding.bind(view)
+        getBinding.actionButton.setOnClickListener(::onUpgradeClick)
     }
 }

@@ -1,0 +1,15 @@
+package app.data.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import app.data.Bookmark
+
+@Dao
+interface BookmarkDao {
+    @Insert
+    suspend fun insertBookmark(bookmark: Bookmark)
+
+    @Delete
+    suspend fun deleteBookmark(bookmark: Bookmark)
+}
