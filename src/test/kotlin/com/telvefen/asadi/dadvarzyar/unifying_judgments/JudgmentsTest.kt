@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
@@ -135,8 +134,7 @@ class JudgmentsTest {
     @Test
     fun categoryListsItsJudgmentsAndTypedSearchNarrowsThem() {
         val screen = openCivilList()
-        val box = screen.requireView().findViewById<ViewGroup>(R.id.searchBox)
-        val field = box.getChildAt(0) as EditText
+        val field = screen.requireView().findViewById<EditText>(R.id.searchText)
 
         field.setText("مهریه")
         assertTrue(AppHost.waitFor { titles(list(screen), R.id.title) == listOf(civilTitles[2]) })
@@ -154,7 +152,7 @@ class JudgmentsTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), store)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
-        (screen.requireView().findViewById<ViewGroup>(R.id.searchBox).getChildAt(1) as ImageButton).performClick()
+        screen.requireView().findViewById<View>(R.id.voiceSearchButton).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(url, opened.dataString)
