@@ -6,7 +6,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -20,6 +19,7 @@ import app.data.TheoryPreview
 import app.util.LicenseType
 import com.google.android.material.navigation.NavigationView
 import com.telvefen.asadi.dadvarzyar.R
+import com.telvefen.asadi.dadvarzyar.core.widgets.MySearchBox
 import com.telvefen.asadi.dadvarzyar.payment.PremiumActivity
 import com.telvefen.asadi.dadvarzyar.start.AppHost
 import com.telvefen.asadi.dadvarzyar.start.AppHost.State
@@ -134,7 +134,7 @@ class JudgmentsTest {
     @Test
     fun categoryListsItsJudgmentsAndTypedSearchNarrowsThem() {
         val screen = openCivilList()
-        val field = screen.requireView().findViewById<EditText>(R.id.searchText)
+        val field = screen.requireView().findViewById<MySearchBox>(R.id.searchBox).editText!!
 
         field.setText("مهریه")
         assertTrue(AppHost.waitFor { titles(list(screen), R.id.title) == listOf(civilTitles[2]) })
@@ -152,7 +152,7 @@ class JudgmentsTest {
         shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)), store)
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
-        screen.requireView().findViewById<View>(R.id.voiceSearchButton).performClick()
+        screen.requireView().findViewById<View>(R.id.text_input_end_icon).performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(url, opened.dataString)
