@@ -3,6 +3,8 @@ package res;
 import com.telvefen.asadi.dadvarzyar.R;
 
 public final class LayoutIds {
+    public static final int bookmarked_judgments = R.layout.bookmarked_judgments;
+
     public static final int fragment_calculation_list = R.layout.fragment_calculation_list;
 
     public static final int fragment_mahr = R.layout.fragment_mahr;
@@ -14,4 +16,8 @@ public final class LayoutIds {
     public static final int iconRow = R.layout.icon_row;
 
     public static final int item_dropdown = R.layout.item_dropdown;
+
+    public static final int judgment_categories = R.layout.judgment_categories;
+
+    public static final int judgment_detail = R.layout.judgment_detail;
 }

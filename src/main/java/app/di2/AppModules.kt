@@ -47,4 +47,4 @@ val constitutionModule = module {
 val calculatorModule = module {
     CalculatorModule(this)
 }
-val miscModule = module { }
+val miscModule = module(moduleDeclaration = UnifyingModule)
