@@ -68,6 +68,7 @@ val modules = listOf(
     searchModule,
 
     /* AUTH coreModule, */
+    formsModule,
     activityModule
 )
 

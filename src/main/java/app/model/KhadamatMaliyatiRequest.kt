@@ -8,7 +8,7 @@ data class KhadamatMaliyatiRequest(
         @SerializedKey("phone_number") val phoneNumber: String,
         @SerializedKey("email_address") val emailAddress: String
 ) : Form {
-    override fun getTitle(): String {
+    override val title: String get() {
         return "خدمات مالیاتی"
     }
 }

@@ -9,7 +9,7 @@ data class PhoneCounselingRequest(
         @SerializedKey("subject") val subject: String,
         @SerializedKey("time") val time: Int
 ) : Form {
-    override fun getTitle() = "مشاوره تلفنی"
+    override val title get() = "مشاوره تلفنی"
 
     class PhoneCounselingRequestBuilder {
         private var name = ""

@@ -8,7 +8,7 @@ data class SabtSherkatRequest(
     @SerializedKey("company_type") val companyType: String,
     @SerializedKey("company_theme") val companyTheme: String
 ) : Form {
-    override fun getTitle(): String {
+    override val title: String get() {
         return "ثبت شرکت"
     }
 }

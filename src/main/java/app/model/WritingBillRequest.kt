@@ -34,7 +34,7 @@ data class WritingBillRequest(
     // اطلاعات پرونده
     @JsonField("dalayel_zamaem") private val attachments: String,
     @JsonField("mozo_dadkhast") private val petitionSubject: String,
-    @JsonField("shomare_parvande") private val docNumber: Int,
+    @JsonField("shomare_parvande") private val docNumber: String,
     @JsonField("shobe_dadgah") private val courtBranch: String,
 
     // اطلاعات تخاطب کاربر
@@ -42,7 +42,7 @@ data class WritingBillRequest(
     @JsonField("email") private val email: String
 ) : Form {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "تنظیم لایحه"
     }
 
@@ -57,7 +57,7 @@ data class WritingBillRequest(
         private var defendantAddress: String = ""
         private var attachments: String = ""
         private var petitionSubject: String = ""
-        private var docNumber: Int = 0
+        private var docNumber: String = ""
         private var courtBranch: String = ""
         private var phone: String = ""
         private var email: String = ""
@@ -112,7 +112,7 @@ data class WritingBillRequest(
             return this
         }
 
-        fun setDocNumber(docNumber: Int): WritingBillRequestBuilder {
+        fun setDocNumber(docNumber: String): WritingBillRequestBuilder {
             this.docNumber = docNumber
             return this
         }

@@ -17,7 +17,7 @@ data class WritingContractRequest(
      */
     @JsonField("contract_type") private val contractType: String,
     @JsonField("contract_subject") private val contractSubject: String,
-    @JsonField("contract_value") private val contractValue: Int,
+    @JsonField("contract_value") private val contractValue: Long,
     /**
      * اطلاعات مربوط به پیغامرسانی
      */
@@ -25,7 +25,7 @@ data class WritingContractRequest(
     @JsonField("email") private val email: String
 ) : Form {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return "تنظیم قرارداد"
     }
 
@@ -35,7 +35,7 @@ data class WritingContractRequest(
         private var address: String = ""
         private var contractType: String = ""
         private var contractSubject: String = ""
-        private var contractValue: Int = 0
+        private var contractValue: Long = 0
         private var phone: String = ""
         private var email: String = ""
 
@@ -64,7 +64,7 @@ data class WritingContractRequest(
             return this
         }
 
-        fun setContractValue(contractValue: Int): WritingContractRequestBuilder {
+        fun setContractValue(contractValue: Long): WritingContractRequestBuilder {
             this.contractValue = contractValue
             return this
         }

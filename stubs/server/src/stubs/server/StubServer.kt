@@ -17,6 +17,7 @@ class StubServer(val port: Int = DEFAULT_PORT) {
     val gson = Gson()
 
     val payment = Payments(this)
+    val forms = Forms(this)
 
     fun start(): StubServer {
         server.executor = Executors.newCachedThreadPool()

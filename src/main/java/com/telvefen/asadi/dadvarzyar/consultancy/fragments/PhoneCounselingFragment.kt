@@ -82,14 +82,14 @@ class PhoneCounselingFragment : Fragment(R.layout.fragment_phone_counseling) {
             val phoneCounselingRequest = PhoneCounselingRequest.PhoneCounselingRequestBuilder()
                 .setName(bind.inputName.getNormalizedText())
                 .setEmail(bind.inputEmail.getNormalizedText())
-                .setPhone(bind.inputPhone.getNormalizedText())
+                .setPhone(bind.inputPhone.getNormalizedText().convertDigitsToEnglish())
                 .setSubject(bind.inputSubject.getNormalizedText())
                 .setTime(bind.npTime.value.toInt())
                 .build()
 
             val formRequest = FormRequest(
                 userName = getUserName(),
-                body = phoneCounselingRequest
+                form = phoneCounselingRequest
             )
             try {
 
@@ -134,7 +134,7 @@ class PhoneCounselingFragment : Fragment(R.layout.fragment_phone_counseling) {
             }
 
             // if email is not empty, it needs to be valid
-            !bind.inputEmail.getNormalizedText().isBlank() -> {
+            !bind.inputEmail.getNormalizedText().isBlank() && !bind.inputEmail.getNormalizedText().isValidEmail() -> {
                 if (!bind.inputEmail.getNormalizedText().isValidEmail()) {
                     bind.inputEmail.error = errorFormat
                     false

@@ -50,8 +50,8 @@ data class PhoneCounselingBill(
         email = phoneCounselingRequest.email,
         subject = phoneCounselingRequest.subject,
         time = phoneCounselingRequest.time,
-        cost = phoneCounselingBillDTO.amount,
-        paymentUrl = phoneCounselingBillDTO.paymentUrl
+        cost = phoneCounselingBillDTO.cost,
+        paymentUrl = phoneCounselingBillDTO.paymentUrl.orEmpty()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -15,12 +15,12 @@ import app.model.FormRequest
 import app.model.KhadamatTaminEjtemaeeRequest
 import org.koin.android.ext.android.inject
 import service.FormService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 
 /**
  * Fragment for handling "Khadamat Tamin Ejtemaee" requests.
@@ -133,7 +133,7 @@ class KhadamatTaminEjtemaeeFragment : Fragment(R.layout.fragment_khadamat_tamin_
 
                 val formRequest = FormRequest(
                     userName = getUserName(),
-                    formRequest = requestData
+                    form = requestData
                 )
 
                 try {

@@ -15,12 +15,12 @@ import app.model.FormRequest
 import app.model.PolompDafaterRequest
 import org.koin.android.ext.android.inject
 import service.FormService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 
 /**
  * Fragment for handling "Polomp Dafater" requests.
@@ -133,7 +133,7 @@ class PolompDafaterFragment : Fragment(R.layout.fragment_polomp_dafater) {
 
                 val formRequest = FormRequest(
                     userName = getUserName(),
-                    formRequest = requestData
+                    form = requestData
                 )
 
                 try {

@@ -13,12 +13,12 @@ import app.databinding.CheckoutFormBinding
 import app.model.FormRequest
 import app.model.RavabetKarRequest
 import service.ApiService
-import util.showSnackbar
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
+import app.util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -83,11 +83,11 @@ class RavabetKarFragment : Fragment(R.layout.fragment_ravabet_kar) {
         applicantName = bindingNotNull.inputApplicantName.getNormalizedText(),
         requestDescription = bindingNotNull.inputRequestDescription.getNormalizedText(),
         phoneNumber = bindingNotNull.inputPhone.getNormalizedText().convertDigitsToEnglish(),
-        email = bindingNotNull.inputEmail.getNormalizedText(),
+        emailAddress = bindingNotNull.inputEmail.getNormalizedText(),
       )
       val request = FormRequest(
         userName = getUserName(),
-        formData = ravabetRequest,
+        form = ravabetRequest,
       )
       try {
         service.sendRequest(request)

@@ -15,13 +15,13 @@ import app.databinding.CheckBoxFormBinding
 import app.model.BrandRegistrationRequest
 import app.model.FormRequest
 import service.ApiService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.setInputText
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.setInputText
+import app.util.showSnackbar
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -97,15 +97,15 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
       setControlsEnabled(false)
 
       val brandRequest = BrandRegistrationRequest(
-        phoneNumber = requireBinding().inputPhone.getNormalizedText(),
-        email = requireBinding().inputEmail.getNormalizedText(),
+        phoneNumber = requireBinding().inputPhone.getNormalizedText().convertDigitsToEnglish(),
+        emailAddress = requireBinding().inputEmail.getNormalizedText(),
         brandName = requireBinding().inputBrandName.getNormalizedText(),
-        useEnglishText = requireBinding().chkEnglishBrand.isChecked,
-        useBaseImages = requireBinding().secondCheckBox.isChecked,
+        isEnglish = requireBinding().chkEnglishBrand.isChecked,
+        useStock = requireBinding().secondCheckBox.isChecked,
       )
       val request = FormRequest(
         userName = getUserName(),
-        formData = brandRequest,
+        form = brandRequest,
       )
       try {
         service.sendRequest(request)

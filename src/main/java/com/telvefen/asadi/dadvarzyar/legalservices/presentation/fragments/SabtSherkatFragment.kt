@@ -19,12 +19,12 @@ import res.Layouts
 import res.StringArrays
 import res.Strings
 import service.CompanyService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 
 class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
 
@@ -93,13 +93,13 @@ class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
     private fun sendForm() {
         lifecycleScope.launch {
             setFormEnabled(false)
-            val mobile = getNormalizedText(getBinding.inputPhone)
+            val mobile = getNormalizedText(getBinding.inputPhone).convertDigitsToEnglish()
             val email = getNormalizedText(getBinding.inputEmail)
             val companyType = getNormalizedText(getBinding.inputCompanyType)
             val companyTheme = getNormalizedText(getBinding.inputCompanyTheme)
             val data = SabtSherkatRequest(
-                mobile = mobile,
-                email = email,
+                phoneNumber = mobile,
+                emailAddress = email,
                 companyType = companyType,
                 companyTheme = companyTheme
             )

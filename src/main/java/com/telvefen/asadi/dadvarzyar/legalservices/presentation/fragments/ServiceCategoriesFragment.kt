@@ -20,7 +20,7 @@ class ServiceCategoriesFragment : Fragment(Layouts.recycler_frame) {
         super.onViewCreated(view, savedInstanceState)
         binding = RecyclerFrameBinding.bind(view)
         val dataList = getCategories()
-        val adapter = CategoryAdapter(dataList) { item -> navigateTo(item.destinationId) }
+        val adapter = CategoryAdapter(dataList) { item -> navigateTo(item.destination) }
         getBinding.recyclerView.adapter = adapter
     }
 

@@ -16,12 +16,12 @@ import org.koin.android.ext.android.inject
 import res.Layouts
 import res.Strings
 import service.CompanyService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 
 class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
     private val service: CompanyService by inject()
@@ -88,15 +88,15 @@ class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
     private fun sendForm() {
         lifecycleScope.launch {
             setFormEnabled(false)
-            val mobile = getNormalizedText(getBinding.inputPhone)
+            val mobile = getNormalizedText(getBinding.inputPhone).convertDigitsToEnglish()
             val email = getNormalizedText(getBinding.inputEmail)
             val companyName = getNormalizedText(getBinding.inputCompanyName)
             val companyCode = getNormalizedText(getBinding.inputCompanyCode)
             val requestDescription = getNormalizedText(getBinding.inputRequestDescription)
             val data = CompanyDecisionRegistrationRequest(
-                mobile = mobile,
-                email = email,
-                companyName = companyName,
+                phoneNumber = mobile,
+                emailAddress = email,
+                company_name = companyName,
                 companyCode = companyCode,
                 requestDescription = requestDescription
             )

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.FourFieldFormBinding
 import app.model.FormRequest
 import app.model.TamdidKartBazarganiRequest
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
 import kotlinx.coroutines.launch
@@ -89,14 +89,14 @@ class TamdidKartBazarganiFragment :
             val request = TamdidKartBazarganiRequest(
                 applicantName = requireBinding().inputApplicantName.getNormalizedText(),
                 requestDescription = requireBinding().inputRequestDescription.getNormalizedText(),
-                phone = requireBinding().inputPhone.getNormalizedText().convertDigitsToEnglish(),
-                email = requireBinding().inputEmail.getNormalizedText()
+                phoneNumber = requireBinding().inputPhone.getNormalizedText().convertDigitsToEnglish(),
+                emailAddress = requireBinding().inputEmail.getNormalizedText()
             )
 
             val userName = getUserName()
             val formRequest = FormRequest(
-                userId = userName,
-                formData = request
+                userName = userName,
+                form = request
             )
 
 

@@ -9,12 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.TwelveFieldFormBinding
 import app.model.FormRequest
 import app.model.WritingPetitionRequest
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
@@ -148,15 +148,15 @@ class TanzimDadkhastFragment : Fragment(R.layout.fragment_tanzim_dadkhast){
 
                 .setPetitionSubject(requireBinding().inputPetitionSubject.getNormalizedText())
 
-                .setPhone(requireBinding().inputPhone.getNormalizedText())
+                .setPhone(requireBinding().inputPhone.getNormalizedText().convertDigitsToEnglish())
                 .setEmail(requireBinding().inputEmail.getNormalizedText())
 
                 .build()
 
             val userName = getUserName()
             val formRequest = FormRequest(
-                userId = userName,
-                formData = request
+                userName = userName,
+                form = request
             )
 
 

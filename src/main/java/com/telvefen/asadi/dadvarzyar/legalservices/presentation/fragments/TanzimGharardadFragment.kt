@@ -15,12 +15,12 @@ import model.Form
 import app.model.FormRequest
 import org.koin.android.ext.android.get
 import service.EventService
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 
 class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
 
@@ -132,8 +132,8 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
                 .address(bindingInstance.inputAddress.getNormalizedText())
                 .contractType(bindingInstance.inputContractType.getNormalizedText())
                 .contractSubject(bindingInstance.inputContractSubject.getNormalizedText())
-                .contractValue(bindingInstance.inputContractValue.getNormalizedText().toInt())
-                .phone(bindingInstance.inputPhone.getNormalizedText())
+                .contractValue(bindingInstance.inputContractValue.getNormalizedText().toLong())
+                .phone(bindingInstance.inputPhone.getNormalizedText().convertDigitsToEnglish())
                 .email(bindingInstance.inputEmail.getNormalizedText())
                 .build()
             val formRequest = FormRequest(getUserName(), form)

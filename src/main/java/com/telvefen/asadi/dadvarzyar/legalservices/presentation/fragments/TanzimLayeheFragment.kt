@@ -131,9 +131,9 @@ class TanzimLayeheFragment : Fragment(R.layout.many_field_form) {
                 .defendantAddress(binding.inputDefendantAddress.getNormalizedText())
                 .attachments(binding.inputAttachments.getNormalizedText())
                 .subject(binding.inputSubject.getNormalizedText())
-                .docNumber(binding.inputDocNumber.getNormalizedText().toInt())
+                .docNumber(binding.inputDocNumber.getNormalizedText())
                 .courtBranch(binding.inputCourtBranch.getNormalizedText())
-                .phone(binding.inputPhone.getNormalizedText())
+                .phone(binding.inputPhone.getNormalizedText().convertDigitsToEnglish())
                 .email(binding.inputEmail.getNormalizedText())
                 .build()
 

@@ -123,7 +123,7 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
         lifecycleScope.launch {
             setFormEnabled(false)
 
-            val request = WritingProtestRequest.Builder()
+            val request = WritingProtestRequest.WritingProtestRequestBuilder()
                 .setApplicantName(binding.inputApplicantName.getNormalizedText())
                 .setApplicantFatherName(binding.inputApplicantFatherName.getNormalizedText())
                 .setApplicantJob(binding.inputApplicantJob.getNormalizedText())
@@ -134,13 +134,13 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
                 .setDefendantAddress(binding.inputDefendantAddress.getNormalizedText())
                 .setAttachments(binding.inputAttachments.getNormalizedText())
                 .setPetitionSubject(binding.inputPetitionSubject.getNormalizedText())
-                .setPhone(binding.inputPhone.getNormalizedText())
+                .setPhone(binding.inputPhone.getNormalizedText().convertDigitsToEnglish())
                 .setEmail(binding.inputEmail.getNormalizedText())
                 .build()
 
             val formRequest = FormRequest(
                 userName = getUserName(),
-                writingProtestRequest = request,
+                form = request,
             )
 
             try {

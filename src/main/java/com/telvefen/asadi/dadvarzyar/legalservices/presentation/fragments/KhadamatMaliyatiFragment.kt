@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.LoginFormBinding
 import app.model.FormRequest
 import app.model.KhadamatMaliyatiRequest
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -103,7 +103,7 @@ class KhadamatMaliyatiFragment : Fragment(LayoutResIds.loginForm) {
       val mail = getNormalizedText(current.secondLayout)
 
       val request = KhadamatMaliyatiRequest(name, message, phone, mail)
-      val formRequest = FormRequest(userName = getUserName(), data = request)
+      val formRequest = FormRequest(userName = getUserName(), form = request)
 
       try {
         repository.submit(formRequest)

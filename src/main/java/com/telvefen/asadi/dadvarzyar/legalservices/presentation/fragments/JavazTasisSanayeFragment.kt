@@ -10,12 +10,12 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.PaymentFormBinding
 import app.model.FormRequest
 import app.model.JavazTasisSanayeRequest
-import util.convertDigitsToEnglish
-import util.getNormalizedText
-import util.getUserName
-import util.isAtLeastEightChars
-import util.isValidEmail
-import util.showSnackbar
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -103,7 +103,7 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
       val mail = getNormalizedText(current.secondLayout)
 
       val request = JavazTasisSanayeRequest(name, message, phone, mail)
-      val formRequest = FormRequest(userName = getUserName(), data = request)
+      val formRequest = FormRequest(userName = getUserName(), form = request)
 
       try {
         repository.submit(formRequest)

@@ -1,0 +1,4 @@
+package app.data
+
+/** The form service, as TanzimLayeheFragment names it. */
+typealias LegalServiceRepository = service.FormService

@@ -1,0 +1,108 @@
+package com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ArrayAdapter
+import androidx.annotation.StringRes
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.textfield.TextInputLayout
+import app.databinding.AddressFormBinding
+import kotlinx.coroutines.launch
+import app.model.EnhelalSherkatRequest
+import app.model.FormRequest
+import org.koin.android.ext.android.inject
+import res.Layouts
+import res.StringArrays
+import res.Strings
+import service.CompanyService
+import app.util.convertDigitsToEnglish
+import app.util.getNormalizedText
+import app.util.getUserName
+import app.util.isAtLeastEightChars
+import app.util.isValidEmail
+import app.util.showSnackbar
+
+/** Company dissolution (انحلال شرکت): the company form of SabtSherkatFragment, sent as an [EnhelalSherkatRequest]. */
+class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
+
+    private val service: CompanyService by inject()
+    private var binding: AddressFormBinding? = null
+    private val getBinding get() = binding!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = AddressFormBinding.bind(view)
+        val companyTypes = resources.getStringArray(StringArrays.content_company_type)
+        // Company type is picked from the dropdown only, typing is disabled
+        getBinding.dropdownField.apply {
+            keyListener = null
+            setAdapter(ArrayAdapter(requireContext(), Layouts.item_dropdown, android.R.id.text1, companyTypes))
+        }
+        getBinding.actionButton.setOnClickListener {
+            if (validateForm()) sendForm()
+        }
+    }
+
+    private fun validateForm(): Boolean {
+        for (child in getBinding.footerLayout.children) if (child is TextInputLayout) {
+            child.error = null
+        }
+        val emptyViewError = getString(Strings.message_error_empty_input)
+        val invalidError = getString(Strings.error_invalid_input_format)
+        for (layout in listOf(getBinding.secondLayout, getBinding.firstLayout, getBinding.fourthLayout)) {
+            if (getNormalizedText(layout).isBlank()) {
+                layout.error = emptyViewError
+                return false
+            }
+        }
+        getBinding.fourthLayout.apply {
+            if (!getNormalizedText(this).convertDigitsToEnglish().isAtLeastEightChars()) {
+                error = invalidError
+                return false
+            }
+        }
+        getBinding.thirdLayout.apply {
+            if (!getNormalizedText(this).isBlank() && !getNormalizedText(this).isValidEmail()) {
+                error = invalidError
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun sendForm() {
+        lifecycleScope.launch {
+            setFormEnabled(false)
+            val data = EnhelalSherkatRequest(
+                phoneNumber = getNormalizedText(getBinding.fourthLayout).convertDigitsToEnglish(),
+                emailAddress = getNormalizedText(getBinding.thirdLayout),
+                companyType = getNormalizedText(getBinding.secondLayout),
+                companyTheme = getNormalizedText(getBinding.firstLayout)
+            )
+            try {
+                service.submitForm(FormRequest(getUserName(), data))
+                showMessage(Strings.message_send_success)
+                findNavController().popBackStack()
+            } catch (e: Exception) {
+                showMessage(Strings.message_send_failed)
+                setFormEnabled(true)
+            }
+        }
+    }
+
+    private fun setFormEnabled(isEnabled: Boolean) = with(getBinding) {
+        actionButton.isEnabled = isEnabled
+        secondLayout.isEnabled = isEnabled
+        firstLayout.isEnabled = isEnabled
+    }
+
+    private fun showMessage(@StringRes resource: Int) = requireView().showSnackbar(getString(resource))
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
