@@ -18,6 +18,7 @@ class StubServer(val port: Int = DEFAULT_PORT) {
 
     val payment = Payments(this)
     val forms = Forms(this)
+    val posts = Posts(this)
 
     fun start(): StubServer {
         server.executor = Executors.newCachedThreadPool()

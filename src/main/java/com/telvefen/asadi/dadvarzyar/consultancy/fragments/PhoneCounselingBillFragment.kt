@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import app.util.formatPriceRial
-import app.util.openUrlInCustomTab
+import app.util.CustomTabsHelper.openUrlInCustomTab
 import com.telvefen.asadi.dadvarzyar.R
 import com.telvefen.asadi.dadvarzyar.consultancy.databinding.FragmentPhoneCounselingBillBinding
 
