@@ -7,6 +7,7 @@ import com.telvefen.asadi.dadvarzyar.map.db.MapDatabase
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
 import app.di2.appModule
+import app.di2.calculatorModule
 import app.di2.miscModule
 import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
@@ -58,7 +59,7 @@ private val activityModule = module {
 
 val modules = listOf(
     appModule,
-    /* CALC calculatorModule, */
+    calculatorModule,
     /* LAWS constitutionModule, */
     miscModule,
 

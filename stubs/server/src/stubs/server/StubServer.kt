@@ -19,6 +19,7 @@ class StubServer(val port: Int = DEFAULT_PORT) {
     val payment = Payments(this)
     val forms = Forms(this)
     val posts = Posts(this)
+    val rates = Rates(this)
 
     fun start(): StubServer {
         server.executor = Executors.newCachedThreadPool()
