@@ -67,6 +67,7 @@ val modules = listOf(
     searchModule,
 
     /* AUTH coreModule, */
+    formsModule,
     activityModule
 )
 
