@@ -135,6 +135,17 @@ class PostsTest {
         assertTrue(text.toString(), text.contains("۱. قصد طرفین و رضای آنها\n۲. اهلیت طرفین"))
         val colors = text.getSpans(0, text.length, ForegroundColorSpan::class.java).map { it.foregroundColor }
         assertEquals(listOf(Color.WHITE), colors.distinct())
+
+        val article = shown()
+        val controller = (activity.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).navController
+        for ((chip, destination) in listOf(R.id.chip_consultancy to "local://consultancy",
+                R.id.chip_request_attorney to "local://request_attorney", R.id.chip_legal_services to "local://legal_services")) {
+            article.requireView().findViewById<View>(chip).performClick()
+            AppHost.waitFor { true }
+            assertTrue(destination, controller.currentDestination!!.hasDeepLink(android.net.Uri.parse(destination)))
+            controller.popBackStack()
+            AppHost.waitFor { true }
+        }
     }
 
     @Test
