@@ -48,7 +48,7 @@ class AddressViewHolder(
 
     fun bind(item: ArticleWithBookmark) {
         binding.subtitleView.text = item.article.title
-        binding.titleView.text = item.article.categoryPath
+        binding.titleView.text = item.article.content
 
         setBookmarkIcon(item.hasBookmark)
 

@@ -8,7 +8,7 @@ import app.res.LayoutRes
 import app.util.inflate
 import com.google.android.material.chip.Chip
 
-class ChipAdapter(val items: MutableList<String>) :
+class ChipAdapter(val items: List<String>) :
     RecyclerView.Adapter<ChipAdapter.ChipViewHolder>() {
 
     private var onChipClick: ((Int) -> Unit)? = null

@@ -24,7 +24,7 @@ public final class ToggleCardBinding implements ViewBinding {
   public final ImageView thumbnailView;
 
   @NonNull
-  public final ToggleButton toggleButton;
+  public final ToggleButton tglShowMore;
 
   @NonNull
   public final TextView titleView;
@@ -38,7 +38,7 @@ public final class ToggleCardBinding implements ViewBinding {
     this.rootView = rootView;
     this.iconView = iconView;
     this.thumbnailView = thumbnailView;
-    this.toggleButton = toggleButton;
+    this.tglShowMore = toggleButton;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }

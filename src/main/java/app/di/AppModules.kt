@@ -7,6 +7,7 @@ import androidx.activity.ComponentActivity
 import app.di2.Cancellable
 import app.di2.ViewIdFilter
 import app.di2.appModule
+import app.di2.constitutionModule
 import app.di2.miscModule
 /* MAP import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
@@ -61,7 +62,7 @@ private val activityModule = module {
 val modules = listOf(
     appModule,
     /* CALC calculatorModule, */
-    /* LAWS constitutionModule, */
+    constitutionModule,
     miscModule,
 
     /* MAP mapModule, */

@@ -2,22 +2,18 @@ package app.di2
 
 import app.network.createRetrofit
 import app.network.createServiceRegistry
-/* LAWS
 import app.presentation.viewmodels.ArticleCategoriesViewModel
 import app.presentation.viewmodels.ArticlesViewModel
 import app.presentation.viewmodels.BookmarkedArticlesViewModel
 import app.presentation.viewmodels.SearchArticleViewModel
-*/
 import app.settings.ContextResourceProvider
 import app.settings.PreferenceStore
-/* LAWS
 import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
 import data.dao.NoteDao
 import data.entity.ArticleDao
-import data.entity.ContentRepository
-*/
+import data.entity.ConstitutionRepositoryImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -30,19 +26,17 @@ val appModule = module {
     single { createServiceRegistry() }
 }
 
-/* LAWS
 val constitutionModule = module {
     factory { ConstitutionDatabase.getInstance(androidContext()) }
     factory { get<ConstitutionDatabase>().getNoteDao() }
     factory { get<ConstitutionDatabase>().getCategoryDao() }
     factory { get<ConstitutionDatabase>().getBookmarkDao() }
-    factory { ContentRepository(get<CategoryDao>(), get<NoteDao>(), get<BookmarkDao>()) } bind ArticleDao::class
+    factory { ConstitutionRepositoryImpl(get<CategoryDao>(), get<NoteDao>(), get<BookmarkDao>()) } bind ArticleDao::class
     viewModel { (categoryId: Int) -> ArticleCategoriesViewModel(androidApplication(), categoryId, get()) }
     viewModel { (categoryId: Int, bookmarked: Boolean) -> ArticlesViewModel(androidApplication(), categoryId, bookmarked, get()) }
     viewModel { BookmarkedArticlesViewModel(get(), get()) }
     viewModel { SearchArticleViewModel(get(), get()) }
 }
-*/
 
 /* CALC
 val calculatorModule = module {

@@ -17,7 +17,9 @@ data class ArticleWithBookmark(
     @Embedded val article: Article,
     @Embedded val bookmark: Bookmark?
 ) {
-    @Ignore var bookmarked = false
+    @Ignore var isBookmarked = false
 
     fun hasBookmark(): Boolean = bookmark != null
+
+    val hasBookmark get() = hasBookmark()
 }

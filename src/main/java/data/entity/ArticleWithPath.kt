@@ -9,4 +9,6 @@ data class ArticleWithPath(
     val isBookmarked: Boolean,
     val categoryPath: String) {
         var bookmarkState: Boolean = false
+
+        val bookmarked get() = isBookmarked
 }

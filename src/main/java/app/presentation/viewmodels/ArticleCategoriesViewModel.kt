@@ -31,8 +31,8 @@ class ArticleCategoriesViewModel(
     /** カテゴリ「すべて」 */
     private fun createAllCategory(): Category = Category(
         id = -1,
-        type = 0,
-        order = 0,
+        number = 0,
+        parent = null,
         hasArticle = true,
         title = getApplication<Application>().getString(R.string.button_title_all_categories)
     )

@@ -31,7 +31,7 @@ class ArticlesViewModel(
             emit((if (!bookmarkOnly) repository.getArticlesByCategory(categoryId) else {
                 getAllArticles(repository.getArticle(categoryId))
             }).map {
-                if (selectedIds.contains(it.article.articleId)) it.hasBookmark = true
+                if (selectedIds.contains(it.article.articleId)) it.isBookmarked = true
                 it
             })
         }

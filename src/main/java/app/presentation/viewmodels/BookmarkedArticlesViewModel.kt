@@ -20,26 +20,26 @@ class BookmarkedArticlesViewModel(
     // Articles whose ids were recorded locally are shown as bookmarked
     val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeAll().map {
         it.map { value ->
-            if (value.getArticle().articleId in bookmarkedIds) value.setBookmarked(true)
+            if (value.article.articleId in bookmarkedIds) value.isBookmarked = true
             value
         }
     }
 
     fun changeBookmarkState(article: ArticleWithBookmark) {
         viewModelScope.launch {
-            repository.setBookmarked(article.getArticle().articleId, !article.hasBookmark())
+            repository.setBookmarked(article.article.articleId, !article.hasBookmark())
         }
     }
 
     fun updateBookmarkedIds(article: ArticleWithBookmark, bookmarked: Boolean) {
-        val id = article.getArticle().articleId
+        val id = article.article.articleId
         if (bookmarked) bookmarkedIds.add(id)
         else if (id in bookmarkedIds) bookmarkedIds.remove(id)
     }
 
     fun shareArticle(article: ArticleWithBookmark) {
         viewModelScope.launch {
-            val art = article.getArticle()
+            val art = article.article
 
             val path = repository.getArticleTitles(art.parent).joinToString(" > ")
             val data = "${art.title}\n${art.content}\n[$path]"

@@ -30,24 +30,28 @@ class SearchArticleViewModel(
         get() = mutableResults
 
     private suspend fun addPathToArticle(article: ArticleWithBookmark): ArticleWithPath {
-        val art = article.getArticle()
+        val art = article.article
         val path = repository.getArticleTitles(art.parent).joinToString(" > ")
         val newArt = ArticleWithPath(
             art.articleId, art.number, art.title, art.parent,
             art.content, article.hasBookmark(), path
         )
-        if (newArt.articleId in selectedIds) newArt.setBookmarkState(true)
+        if (newArt.articleId in selectedIds) newArt.bookmarkState = true
         return newArt
     }
 
     fun changeBookmarkState(article: ArticleWithPath) {
         viewModelScope.launch {
             repository.setBookmarked(article.articleId, !article.bookmarked)
+            mutableResults.value = mutableResults.value?.map {
+                if (it.articleId != article.articleId) it
+                else it.copy(isBookmarked = !article.bookmarked).apply { bookmarkState = articleId in selectedIds }
+            }
         }
     }
 
     fun loadMoreResults() {
-        if (!hasMore || loading.value!!) return
+        if (!hasMore || loadJob.value != null) return
 
         loadJob.value = viewModelScope.launch {
             val articles = mutableResults.value ?: listOf()

@@ -36,9 +36,9 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
 
     private val adapter by lazy {
         AddressListAdapter(
-            setBookmark = viewModel::changeBookmarkState,
-            shareArticle = viewModel::shareArticle,
-            setSelected = viewModel::setArticleExpanded
+            onBookmarkClick = viewModel::changeBookmarkState,
+            onShareClick = viewModel::shareArticle,
+            onExpandStateChanged = viewModel::setSelected
         )
     }
     private var animateNextList = true
@@ -90,7 +90,7 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
             binding = ProgressListBinding.bind(view)
 
             val observer: (List<ArticleWithBookmark>) -> Unit = { articles ->
-                requireBinding.progressCircular.visibility = View.GONE
+                requireBinding.progressIndicator.visibility = View.GONE
 
                 adapter.submitList(articles)
 

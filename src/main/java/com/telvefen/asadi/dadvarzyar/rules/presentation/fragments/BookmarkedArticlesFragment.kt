@@ -20,9 +20,9 @@ class BookmarkedArticlesFragment : Fragment(LayoutRes.bookmarkedFragment) {
     private val viewModel by viewModel<BookmarkedArticlesViewModel>()
     private val adapter by lazy {
         AddressListAdapter(
-            setBookmark = viewModel::changeBookmarkState,
-            shareArticle = viewModel::shareArticle,
-            setSelected = viewModel::setArticleExpanded
+            onBookmarkClick = viewModel::changeBookmarkState,
+            onShareClick = viewModel::shareArticle,
+            onExpandStateChanged = viewModel::updateBookmarkedIds
         )
     }
 

@@ -14,7 +14,7 @@ import com.telvefen.asadi.dadvarzyar.rules.R
 import contracts.SpeechContract
 import app.binding2.SearchListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.convertDigitsToEnglish
+import app.util.convertDigitsToEnglish
 import app.presentation.viewmodels.SearchArticleViewModel
 
 class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBoxListener {
@@ -25,7 +25,7 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
         SearchResultAdapter(
             viewModel::changeBookmarkState,
             viewModel::shareArticle,
-            viewModel::setArticleExpanded
+            viewModel::updateSelectedIds
         )
     }
     private val launcher = registerForActivityResult(SpeechContract()) {
@@ -34,13 +34,13 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
         }
     }
 
-    override fun onQueryChanged(newQuery: String) {
+    override fun onSearchTextChange(newQuery: String) {
         val query = convertDigitsToEnglish(newQuery)
-        adapter.searchQuery = query
+        adapter.query = query
         viewModel.submitQuery(query)
     }
 
-    override fun startVoiceSearch() {
+    override fun onVoiceSearchClick() {
         try {
             launcher.launch()
         } catch (e: ActivityNotFoundException) {
@@ -63,8 +63,8 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
         super.onViewCreated(view, savedInstanceState)
         binding = SearchListBinding.bind(view)
         binding!!.searchBox.setListener(this)
-        binding!!.listArticle.adapter = adapter
-        binding!!.listArticle.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.listView.adapter = adapter
+        binding!!.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Reached the bottom of the list: request the next page
@@ -77,7 +77,7 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
             adapter.submitList(results)
         }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding!!.progressCircular.visibility = if (loading) View.VISIBLE else View.GONE
+            binding!!.progressIndicator.visibility = if (loading) View.VISIBLE else View.GONE
         }
 
     }
