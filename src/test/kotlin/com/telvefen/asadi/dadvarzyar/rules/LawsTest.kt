@@ -9,7 +9,6 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.BackgroundColorSpan
 import android.view.View
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.ToggleButton
@@ -22,6 +21,7 @@ import app.adapter.AddressListAdapter
 import app.adapter.ChipAdapter
 import com.google.android.material.navigation.NavigationView
 import com.telvefen.asadi.dadvarzyar.R
+import com.telvefen.asadi.dadvarzyar.core.widgets.MySearchBox
 import com.telvefen.asadi.dadvarzyar.payment.PremiumActivity
 import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
 import com.telvefen.asadi.dadvarzyar.rules.presentation.fragments.ArticleCategoriesFragment
@@ -165,7 +165,7 @@ class LawsTest {
         assertEquals(Int.MAX_VALUE, first.findViewById<TextView>(R.id.titleView).maxLines)
 
         second.findViewById<View>(R.id.iconView).performClick()
-        assertTrue(AppHost.waitFor { iconOf(list.rows()[1].findViewById(R.id.iconView)) == R.drawable.ic_bookmark })
+        assertTrue(AppHost.waitFor { iconOf(list.rows()[1].findViewById(R.id.iconView)) == R.drawable.bookmark_filled })
 
         // back from another screen the cards are drawn anew: the expanded one stays expanded, not bookmarked
         nav.navigate(R.id.premium_action)
@@ -173,9 +173,9 @@ class LawsTest {
         nav.popBackStack()
         val again = await<ArticlesFragment>().list(R.id.primaryList)
         again.waitForRows(5)
-        assertEquals(R.drawable.ic_bookmark_border, iconOf(again.rows()[0].findViewById(R.id.iconView)))
+        assertEquals(R.drawable.bookmark_outline, iconOf(again.rows()[0].findViewById(R.id.iconView)))
         assertTrue(again.rows()[0].findViewById<ToggleButton>(R.id.toggleButton).isChecked)
-        assertEquals(R.drawable.ic_bookmark, iconOf(again.rows()[1].findViewById(R.id.iconView)))
+        assertEquals(R.drawable.bookmark_filled, iconOf(again.rows()[1].findViewById(R.id.iconView)))
 
         again.rows()[1].findViewById<View>(R.id.thumbnailView).performClick()
         assertTrue(AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })
@@ -191,7 +191,7 @@ class LawsTest {
         val list = await<ArticlesFragment>().list(R.id.primaryList)
         list.waitForRows(7)
         list.rows()[4].findViewById<View>(R.id.iconView).performClick()
-        assertTrue(AppHost.waitFor { iconOf(list.rows()[4].findViewById(R.id.iconView)) == R.drawable.ic_bookmark })
+        assertTrue(AppHost.waitFor { iconOf(list.rows()[4].findViewById(R.id.iconView)) == R.drawable.bookmark_filled })
 
         closeDatabase()
         activity = AppHost.launch(State.RETURNING)
@@ -212,7 +212,7 @@ class LawsTest {
     }
 
     private fun SearchRuleFragment.type(text: String) =
-        requireView().findViewById<EditText>(R.id.searchText).setText(text)
+        requireView().findViewById<MySearchBox>(R.id.searchBox).editText!!.setText(text)
 
     @Test
     fun searchTakesPersianAndArabicDigitsAndShowsEachResultsPathWithTheQueryMarked() {
@@ -245,9 +245,9 @@ class LawsTest {
         results.scrollToPosition(0)
         assertTrue(AppHost.waitFor { results.findViewHolderForAdapterPosition(0) != null })
         val icon = { results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iconView) }
-        assertEquals(R.drawable.ic_bookmark_border, iconOf(icon()))
+        assertEquals(R.drawable.bookmark_outline, iconOf(icon()))
         icon().performClick()
-        assertTrue(AppHost.waitFor { iconOf(icon()) == R.drawable.ic_bookmark })
+        assertTrue(AppHost.waitFor { iconOf(icon()) == R.drawable.bookmark_filled })
     }
 
     @Test
@@ -259,7 +259,7 @@ class LawsTest {
             Intent(Intent.ACTION_VIEW, Uri.parse(url)),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } }
         )
-        search.requireView().findViewById<View>(R.id.voiceSearchButton).performClick()
+        search.requireView().findViewById<View>(R.id.text_input_end_icon).performClick()
 
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
