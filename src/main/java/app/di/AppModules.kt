@@ -8,6 +8,7 @@ import app.di2.Cancellable
 import app.di2.ViewIdFilter
 import app.di2.appModule
 import app.di2.calculatorModule
+import app.di2.constitutionModule
 import app.di2.miscModule
 import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
@@ -60,7 +61,7 @@ private val activityModule = module {
 val modules = listOf(
     appModule,
     calculatorModule,
-    /* LAWS constitutionModule, */
+    constitutionModule,
     miscModule,
 
     mapModule,
