@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
@@ -118,6 +119,8 @@ class LegalServicesTest {
             assertEquals("0912 345 6789", form.form["phone_number"] ?: form.form["phone"])
             assertTrue(AppHost.waitFor { shown() is com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments.ServiceCategoriesFragment })
             assertTrue(activity.getString(R.string.message_success) in texts())
+            // the user reads it until it goes, before the next form
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         }
         assertEquals("9909982150100123", stored()[11].form["shomare_parvande"])
         assertEquals(25_000_000_000.0, stored()[12].form["contract_value"])
