@@ -31,5 +31,47 @@ public final class StringIds {
 
     public static final int calculation_title_14 = R.string.calculation_title_14;
 
+    public static final int currency_unit = R.string.currency_unit;
+
+    public static final int dialog_message_error_empty_input = R.string.dialog_message_error_empty_input;
+
+    public static final int error_empty_input = R.string.error_empty_input;
+
     public static final int fragment_title_gov_5_percent = R.string.fragment_title_gov_5_percent;
+
+    public static final int fragment_title_judgment_wage = R.string.fragment_title_judgment_wage;
+
+    public static final int hint_amount = R.string.hint_amount;
+
+    public static final int hint_count = R.string.hint_count;
+
+    public static final int hint_count_alternate = R.string.hint_count_alternate;
+
+    public static final int hint_doubled_fee_amount = R.string.hint_doubled_fee_amount;
+
+    public static final int hint_high_count = R.string.hint_high_count;
+
+    public static final int hint_moderate_fee_amount = R.string.hint_moderate_fee_amount;
+
+    public static final int hint_quantity = R.string.hint_quantity;
+
+    public static final int hint_resource_amount = R.string.hint_resource_amount;
+
+    public static final int hint_small_fee_amount = R.string.hint_small_fee_amount;
+
+    public static final int message_electronic_services_cost = R.string.message_electronic_services_cost;
+
+    public static final int message_error_empty_input = R.string.message_error_empty_input;
+
+    public static final int message_service_type_not_selected = R.string.message_service_type_not_selected;
+
+    public static final int minimum_cost_note = R.string.minimum_cost_note;
+
+    public static final int tab_estate_transfer_first = R.string.tab_estate_transfer_first;
+
+    public static final int tab_estate_transfer_second = R.string.tab_estate_transfer_second;
+
+    public static final int value_maximum_format = R.string.value_maximum_format;
+
+    public static final int value_minimum_format = R.string.value_minimum_format;
 }

@@ -31,15 +31,117 @@ public final class ViewIds {
 
     public static final int calculation_destination_14 = R.id.calculation_destination_14;
 
+    public static final int autoCompleteInput1 = R.id.autoCompleteInput1;
+
+    public static final int autoCompleteInput2 = R.id.autoCompleteInput2;
+
+    public static final int autoCompleteView3 = R.id.autoCompleteView3;
+
+    public static final int autoCompleteView4 = R.id.autoCompleteView4;
+
+    public static final int autoCompleteView5 = R.id.autoCompleteView5;
+
+    public static final int autoCompleteView6 = R.id.autoCompleteView6;
+
+    public static final int autoCompleteView7 = R.id.autoCompleteView7;
+
+    public static final int button = R.id.button;
+
+    public static final int checkBox1 = R.id.checkBox1;
+
+    public static final int checkBox2 = R.id.checkBox2;
+
+    public static final int checkBox3 = R.id.checkBox3;
+
+    public static final int checkBox4 = R.id.checkBox4;
+
     public static final int gov_5_percent_destination = R.id.gov_5_percent_destination;
 
     public static final int centerIcon = R.id.centerIcon;
+
+    public static final int inputLayout = R.id.inputLayout;
 
     public static final int labelText = R.id.labelText;
 
     public static final int leftIcon = R.id.leftIcon;
 
+    public static final int linearInputLayout2 = R.id.linearInputLayout2;
+
+    public static final int linearInputLayout3 = R.id.linearInputLayout3;
+
+    public static final int numberPicker1 = R.id.numberPicker1;
+
+    public static final int numberPicker2 = R.id.numberPicker2;
+
+    public static final int primaryButton = R.id.primaryButton;
+
+    public static final int radioButton1 = R.id.radioButton1;
+
+    public static final int radioButton10 = R.id.radioButton10;
+
+    public static final int radioButton11 = R.id.radioButton11;
+
+    public static final int radioButton12 = R.id.radioButton12;
+
+    public static final int radioButton2 = R.id.radioButton2;
+
+    public static final int radioButton3 = R.id.radioButton3;
+
+    public static final int radioButton4 = R.id.radioButton4;
+
+    public static final int radioButton5 = R.id.radioButton5;
+
+    public static final int radioButton6 = R.id.radioButton6;
+
+    public static final int radioButton7 = R.id.radioButton7;
+
+    public static final int radioButton8 = R.id.radioButton8;
+
+    public static final int radioButton9 = R.id.radioButton9;
+
+    public static final int radioGroup1 = R.id.radioGroup1;
+
+    public static final int radioGroup2 = R.id.radioGroup2;
+
+    public static final int radioGroup3 = R.id.radioGroup3;
+
+    public static final int radioGroup4 = R.id.radioGroup4;
+
+    public static final int radioGroup5 = R.id.radioGroup5;
+
+    public static final int radioGroup6 = R.id.radioGroup6;
+
     public static final int recyclerView = R.id.recyclerView;
 
     public static final int rightIcon = R.id.rightIcon;
+
+    public static final int rowLayout1 = R.id.rowLayout1;
+
+    public static final int rowLayout2 = R.id.rowLayout2;
+
+    public static final int rowLayout3 = R.id.rowLayout3;
+
+    public static final int rowLayout4 = R.id.rowLayout4;
+
+    public static final int rowLayout5 = R.id.rowLayout5;
+
+    public static final int rowLayout6 = R.id.rowLayout6;
+
+    public static final int rowLayout7 = R.id.rowLayout7;
+
+    public static final int tab_layout = R.id.tab_layout;
+
+    public static final int textInputLayout1 = R.id.textInputLayout1;
+
+    public static final int textInputLayout3 = R.id.textInputLayout3;
+
+    public static final int textInputLayout4 = R.id.textInputLayout4;
+
+    public static final int textInputLayout5 = R.id.textInputLayout5;
+
+    public static final int textInputLayout6 = R.id.textInputLayout6;
+
+    public static final int textInputLayout9 = R.id.textInputLayout9;
+
+    public static final int view_pager = R.id.view_pager;
 }

@@ -15,10 +15,10 @@ import res.IntegerIds
 import res.LayoutIds
 import res.StringIds
 import app.util.ThousandsSeparatorWatcher
-import util.formatPriceRial
-import util.getNormalizedText
-import util.getSuggestionPosition
-import util.setInputText
+import app.util.formatPriceRial
+import app.util.getNormalizedText
+import app.util.getSuggestionPosition
+import app.util.setInputText
 
 class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
     private var _binding: LinearFormBinding? = null
@@ -117,7 +117,7 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
 
             4 -> if (typePosition == 0) StringIds.hint_amount else null
 
-            5 -> if (typePosition == 0 || typePosition == 1 || typePosition == 7) StringIds.hint_amount else null
+            5 -> if (typePosition in 0..4 || typePosition == 7) StringIds.hint_amount else null
 
             6 -> if (typePosition == 3 || typePosition == 4 || typePosition == 9) StringIds.hint_amount else null
 
@@ -175,7 +175,7 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
         val dropdown = categoryDropdown ?: return
         val typeDropdown = typeDropdown ?: return
 
-        val category = typeDropdown.text.toString()
+        val category = if (binding.inputAssessmentType.visibility == View.VISIBLE) typeDropdown.text.toString() else dropdown.text.toString()
 
         val categoryPos = dropdown.getSuggestionPosition()
         val typePos = typeDropdown.getSuggestionPosition()
@@ -198,7 +198,7 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
 
         with(binding) {
             val errorMessage = getString(StringIds.error_empty_input)
-            if (inputAssessmentCategory.getNormalizedText().isBlank() || inputAssessmentType.getNormalizedText()
+            if (inputAssessmentCategory.getNormalizedText().isBlank() || inputAssessmentType.visibility == View.VISIBLE && inputAssessmentType.getNormalizedText()
                     .isBlank()
             ) {
                 val emptyView = if (inputAssessmentCategory.getNormalizedText()
@@ -536,3 +536,9 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
     }
 
 }
+
+// The names this screen gives to the views of LinearFormBinding
+private val LinearFormBinding.inputAssessmentCategory get() = inputLayout1
+private val LinearFormBinding.inputAssessmentType get() = inputLayout2
+private val LinearFormBinding.inputAmount get() = inputLayout3
+private val LinearFormBinding.layoutForm get() = container

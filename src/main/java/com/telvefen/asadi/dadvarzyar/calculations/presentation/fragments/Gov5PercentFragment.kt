@@ -10,7 +10,7 @@ import app.ui.binding.ButtonInputBinding
 import res.LayoutIds
 import res.StringIds
 import app.util.ThousandsSeparatorWatcher
-import utils.normalizedText
+import app.util.normalizedText
 
 class Gov5PercentFragment : Fragment(LayoutIds.fragment_gov_5_percent) {
 

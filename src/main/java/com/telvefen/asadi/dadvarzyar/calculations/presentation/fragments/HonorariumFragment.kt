@@ -14,10 +14,10 @@ import app.inheritance.CategoryType
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
-import util.formatPrice
-import util.formatPriceRial
-import util.getNormalizedText
-import util.getSuggestionPosition
+import app.util.formatPrice
+import app.util.formatPriceRial
+import app.util.getNormalizedText
+import app.util.getSuggestionPosition
 import app.ui.binding.FormBinding
 import res.R
 
@@ -51,7 +51,7 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
         }
         binding.spDisputeCategory.setOnItemClickListener { _, _, position, _ ->
             updateFieldVisibility()
-            val arrayRes = CategoryType.entries[position].typesArrayRes
+            val arrayRes = CategoryType.entries[position].arrayRes
 
             arrayRes?.let { setupDropdown(binding.spDisputeType, it) }
         }
@@ -506,3 +506,25 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
         if (isAnnouncer) 400_000 else 30_000_000
     }.toLong()
 }
+
+// The names this screen gives to the views of FormBinding
+private val FormBinding.layoutForm get() = rowLayout1
+private val FormBinding.layoutBaseOn get() = rowLayout2
+private val FormBinding.layoutLawyerLicenseType get() = rowLayout3
+private val FormBinding.layoutFileType get() = rowLayout4
+private val FormBinding.layoutTariffRange get() = rowLayout5
+private val FormBinding.layoutExtraCrimeCount get() = rowLayout6
+private val FormBinding.layoutLawyerMission get() = rowLayout7
+private val FormBinding.inputAmount get() = inputLayout1
+private val FormBinding.inputDisputeCategory get() = inputLayout2
+private val FormBinding.inputDisputeType get() = inputLayout3
+private val FormBinding.inputCrimeType get() = inputLayout4
+private val FormBinding.inputDisputeResult get() = inputLayout5
+private val FormBinding.spDisputeCategory get() = autoCompleteText1
+private val FormBinding.spDisputeType get() = autoCompleteText2
+private val FormBinding.spCrimeType get() = autoCompleteText3
+private val FormBinding.spDisputeResult get() = autoCompleteText4
+private val FormBinding.chkLawyerHasMission get() = firstCheckBox
+private val FormBinding.chkCourtAssignedLawyer get() = secondCheckBox
+private val FormBinding.chkAcceptedAfterJudgmentContradiction get() = thirdCheckBox
+private val FormBinding.radioButtonLicense get() = radioButton11

@@ -13,7 +13,7 @@ import kotlin.math.min
 import res.LayoutIds
 import res.StringIds
 import app.util.ThousandsSeparatorWatcher
-import util.getNormalizedText
+import app.util.getNormalizedText
 
 class JudgmentWageFragment : Fragment(LayoutIds.fragment_judgment_wage) {
 

@@ -12,9 +12,9 @@ import app.ui.binding.AutoCompleteFormBinding
 import res.ArrayIds
 import res.LayoutIds
 import res.StringIds
-import util.formatPriceRial
-import util.getNormalizedText
-import util.getSuggestionPosition
+import app.util.formatPriceRial
+import app.util.getNormalizedText
+import app.util.getSuggestionPosition
 
 class JudicialEServicesFragment : Fragment(LayoutIds.fragment_judicial_e_services) {
 

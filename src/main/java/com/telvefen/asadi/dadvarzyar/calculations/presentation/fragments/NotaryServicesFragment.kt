@@ -9,10 +9,10 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.ui.binding.FormScrollBinding
 import app.util.ThousandsSeparatorWatcher
-import util.formatPriceRial
-import util.getNormalizedText
-import util.getSuggestionPosition
-import util.setInputText
+import app.util.formatPriceRial
+import app.util.getNormalizedText
+import app.util.getSuggestionPosition
+import app.util.setInputText
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import res.R
@@ -339,3 +339,9 @@ class NotaryServicesFragment : Fragment(R.layout.form_scroll) {
         )
     }
 }
+
+// The names this screen gives to the views of FormScrollBinding
+private val FormScrollBinding.inputServiceType get() = firstInputLayout
+private val FormScrollBinding.inputDocumentType get() = secondInputLayout
+private val FormScrollBinding.inputPromissoryNoteValue get() = thirdInputLayout
+private val FormScrollBinding.layoutForm get() = contentLayout

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.util.ThousandsSeparatorWatcher
-import util.normalizedText
+import app.util.normalizedText
 import res.R
 import app.ui.binding.LinearFormBinding2
 
@@ -58,3 +58,7 @@ class RentTransferFragment : Fragment(R.layout.rent_transfer) {
         return finalCost.toLong()
     }
 }
+
+// The names this screen gives to the views of LinearFormBinding2
+private val LinearFormBinding2.inputRent get() = firstInputLayout
+private val LinearFormBinding2.inputMortgage get() = secondInputLayout

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import util.formatPriceRial
+import app.util.formatPriceRial
 import level.LevelCalculator
 import res.R
 import app.ui.binding.NumberPickerBinding
@@ -53,7 +53,7 @@ class RewardFragment : Fragment(R.layout.reward) {
         val resultText: String
 
         if (totalDays != 0) {
-            val totalReward = yearsToDays(totalDays)
+            val totalReward = yearsToDays(totalDays) * resources.getInteger(R.integer.annualSalary) / 365 / 365
             val annualSalary = resources.getInteger(R.integer.annualSalary).toLong()
             val (lower, upper) = calculateRange(annualSalary, totalDays)
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.util.ThousandsSeparatorWatcher
-import util.normalizedText
+import app.util.normalizedText
 import res.R
 import app.ui.binding.LinearTextInputBinding
 import kotlin.math.min
@@ -76,3 +76,7 @@ class SaleTransferFragment : Fragment(R.layout.sale_transfer) {
         return totalFee.toLong()
     }
 }
+
+// The names this screen gives to the views of LinearTextInputBinding
+private val LinearTextInputBinding.inputAmount get() = inputLayout
+private val LinearTextInputBinding.layoutForm get() = contentLayout

@@ -18,8 +18,8 @@ import res.R
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
-import util.getNormalizedText
-import util.setInputText
+import app.util.getNormalizedText
+import app.util.setInputText
 
 class TrialFragment : Fragment(R.layout.trial) {
 
@@ -306,3 +306,9 @@ class TrialFragment : Fragment(R.layout.trial) {
         binding = null
     }
 }
+
+// The names this screen gives to the views of ScrollFormSimpleBinding
+private val ScrollFormSimpleBinding.inputPetitionCategory get() = firstInputLayout
+private val ScrollFormSimpleBinding.inputPetitionType get() = secondInputLayout
+private val ScrollFormSimpleBinding.inputAmount get() = thirdInputLayout
+private val ScrollFormSimpleBinding.layoutForm get() = contentLayout
