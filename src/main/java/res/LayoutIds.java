@@ -7,11 +7,19 @@ public final class LayoutIds {
 
     public static final int fragment_assessment_wage = R.layout.fragment_assessment_wage;
 
+    public static final int fragment_blood_money = R.layout.fragment_blood_money;
+
+    public static final int fragment_blood_money_percent = R.layout.fragment_blood_money_percent;
+
     public static final int fragment_calculation_list = R.layout.fragment_calculation_list;
 
     public static final int fragment_estate_transfer = R.layout.fragment_estate_transfer;
 
     public static final int fragment_gov_5_percent = R.layout.fragment_gov_5_percent;
+
+    public static final int fragment_heritage = R.layout.fragment_heritage;
+
+    public static final int fragment_insurance = R.layout.fragment_insurance;
 
     public static final int fragment_judgment_wage = R.layout.fragment_judgment_wage;
 

@@ -35,11 +35,31 @@ public final class StringIds {
 
     public static final int dialog_message_error_empty_input = R.string.dialog_message_error_empty_input;
 
+    public static final int dialog_positive_button = R.string.dialog_positive_button;
+
     public static final int error_empty_input = R.string.error_empty_input;
+
+    public static final int error_percent_over_hundred = R.string.error_percent_over_hundred;
+
+    public static final int error_zero_denominator = R.string.error_zero_denominator;
 
     public static final int fragment_title_gov_5_percent = R.string.fragment_title_gov_5_percent;
 
+    public static final int fragment_title_heritage = R.string.fragment_title_heritage;
+
     public static final int fragment_title_judgment_wage = R.string.fragment_title_judgment_wage;
+
+    public static final int heritage_share_daughter = R.string.heritage_share_daughter;
+
+    public static final int heritage_share_father = R.string.heritage_share_father;
+
+    public static final int heritage_share_husband = R.string.heritage_share_husband;
+
+    public static final int heritage_share_mother = R.string.heritage_share_mother;
+
+    public static final int heritage_share_son = R.string.heritage_share_son;
+
+    public static final int heritage_share_wife = R.string.heritage_share_wife;
 
     public static final int hint_amount = R.string.hint_amount;
 
@@ -59,6 +79,10 @@ public final class StringIds {
 
     public static final int hint_small_fee_amount = R.string.hint_small_fee_amount;
 
+    public static final int insurance_tab_first = R.string.insurance_tab_first;
+
+    public static final int insurance_tab_second = R.string.insurance_tab_second;
+
     public static final int message_electronic_services_cost = R.string.message_electronic_services_cost;
 
     public static final int message_error_empty_input = R.string.message_error_empty_input;
@@ -67,6 +91,10 @@ public final class StringIds {
 
     public static final int minimum_cost_note = R.string.minimum_cost_note;
 
+    public static final int tab_blood_money_first = R.string.tab_blood_money_first;
+
+    public static final int tab_blood_money_second = R.string.tab_blood_money_second;
+
     public static final int tab_estate_transfer_first = R.string.tab_estate_transfer_first;
 
     public static final int tab_estate_transfer_second = R.string.tab_estate_transfer_second;
@@ -74,4 +102,8 @@ public final class StringIds {
     public static final int value_maximum_format = R.string.value_maximum_format;
 
     public static final int value_minimum_format = R.string.value_minimum_format;
+
+    public static final int warning_message = R.string.warning_message;
+
+    public static final int warning_title = R.string.warning_title;
 }

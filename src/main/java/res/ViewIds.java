@@ -55,6 +55,30 @@ public final class ViewIds {
 
     public static final int checkBox4 = R.id.checkBox4;
 
+    public static final int formCheckBox1 = R.id.formCheckBox1;
+
+    public static final int formCheckBox2 = R.id.formCheckBox2;
+
+    public static final int formInputLayout1 = R.id.formInputLayout1;
+
+    public static final int formInputLayout2 = R.id.formInputLayout2;
+
+    public static final int formRadioButton1 = R.id.formRadioButton1;
+
+    public static final int formRadioButton2 = R.id.formRadioButton2;
+
+    public static final int formRadioButton3 = R.id.formRadioButton3;
+
+    public static final int formRadioButton4 = R.id.formRadioButton4;
+
+    public static final int formRadioGroup1 = R.id.formRadioGroup1;
+
+    public static final int formRadioGroup2 = R.id.formRadioGroup2;
+
+    public static final int formTextView1 = R.id.formTextView1;
+
+    public static final int formTextView2 = R.id.formTextView2;
+
     public static final int gov_5_percent_destination = R.id.gov_5_percent_destination;
 
     public static final int centerIcon = R.id.centerIcon;
@@ -74,6 +98,30 @@ public final class ViewIds {
     public static final int numberPicker2 = R.id.numberPicker2;
 
     public static final int primaryButton = R.id.primaryButton;
+
+    public static final int radio_fetus = R.id.radioButton3;
+
+    public static final int radio_fetus_10_percent = R.id.radioButton9;
+
+    public static final int radio_fetus_2_percent = R.id.radioButton5;
+
+    public static final int radio_fetus_4_percent = R.id.radioButton6;
+
+    public static final int radio_fetus_6_percent = R.id.radioButton7;
+
+    public static final int radio_fetus_8_percent = R.id.radioButton8;
+
+    public static final int radio_fraction = R.id.radioButton2;
+
+    public static final int radio_full = R.id.radioButton4;
+
+    public static final int radio_husband = R.id.firstRadio;
+
+    public static final int radio_no_spouse = R.id.thirdRadio;
+
+    public static final int radio_percent = R.id.radioButton1;
+
+    public static final int radio_wife = R.id.secondRadio;
 
     public static final int radioButton1 = R.id.radioButton1;
 
@@ -99,6 +147,10 @@ public final class ViewIds {
 
     public static final int radioButton9 = R.id.radioButton9;
 
+    public static final int radioContainer = R.id.radioContainer;
+
+    public static final int radioFormCheckBox = R.id.radioFormCheckBox;
+
     public static final int radioGroup1 = R.id.radioGroup1;
 
     public static final int radioGroup2 = R.id.radioGroup2;
@@ -110,6 +162,12 @@ public final class ViewIds {
     public static final int radioGroup5 = R.id.radioGroup5;
 
     public static final int radioGroup6 = R.id.radioGroup6;
+
+    public static final int radioInputLayout1 = R.id.radioInputLayout1;
+
+    public static final int radioInputLayout2 = R.id.radioInputLayout2;
+
+    public static final int radioInputLayout3 = R.id.radioInputLayout3;
 
     public static final int recyclerView = R.id.recyclerView;
 
@@ -128,6 +186,12 @@ public final class ViewIds {
     public static final int rowLayout6 = R.id.rowLayout6;
 
     public static final int rowLayout7 = R.id.rowLayout7;
+
+    public static final int scrollInputLayout2 = R.id.scrollInputLayout2;
+
+    public static final int scrollInputLayout3 = R.id.scrollInputLayout3;
+
+    public static final int secondaryButton = R.id.secondaryButton;
 
     public static final int tab_layout = R.id.tab_layout;
 

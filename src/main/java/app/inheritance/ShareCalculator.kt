@@ -466,12 +466,12 @@ class ShareCalculator(
             } else {
                 text +=
                     paternalGrandparentShares(
-                        (estate * numberPaternalGrandparents * 5) / (sumPaternals * 9).toDouble(),
+                        (estate * numberPaternalGrandparents * 5) / (sumPaternals * 6).toDouble(),
                         heirFlags,
                     )
                 text +=
                     fullSiblingShares(
-                        (estate * numberPaternals * 5) / (sumPaternals * 9).toDouble(),
+                        (estate * numberPaternals * 5) / (sumPaternals * 6).toDouble(),
                         numberPaternals,
                         fatherBrotherCount + parentBrotherCount,
                         fatherSisterCount + parentSisterCount,

@@ -127,7 +127,7 @@ public final class ShareCalculator2 {
                 return new StringBuilder().append(" سهم هر خاله امی ").append(formattedText).append("\n").toString();
             }
         }
-        throw new errors.UnhandledBranchException();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     private final String formatUncleAuntShares(int parentDayi, int parentKhale, int fatherDayi, int fatherKhale, int motherDayi, int motherKhale, double value) {

@@ -43,9 +43,10 @@ fun Fragment.input(id: Int): TextInputLayout = requireView().findViewById(id)
 
 fun Fragment.type(id: Int, text: String) = input(id).editText!!.setText(text)
 
-/** Picks entry [position] of the dropdown in [id], as a tap on the list does. */
+/** Picks entry [position] of the dropdown [id] (or the one in the input [id]), as a tap on the list does. */
 fun Fragment.choose(id: Int, position: Int) {
-    val view = input(id).editText as AutoCompleteTextView
+    val found = requireView().findViewById<android.view.View>(id)
+    val view = (if (found is TextInputLayout) found.editText else found) as AutoCompleteTextView
     val adapter = view.adapter
     val list = ListView(view.context).also { it.adapter = adapter }
     view.setText(adapter.getItem(position).toString(), false)
@@ -69,3 +70,7 @@ fun Fragment.shown(): Pair<String, String>? {
 fun Fragment.result(): String? = shown()?.second
 
 fun Fragment.error(id: Int): String? = input(id).error?.toString()
+
+fun Fragment.pick(id: Int, value: Int) {
+    requireView().findViewById<android.widget.NumberPicker>(id).value = value
+}

@@ -12,8 +12,8 @@ import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.Calculati
 import app.ui.binding.ScrollInputBinding
 import app.util.LicenseType
 import app.util.TrialUtils
-import util.getNormalizedText
-import util.setInputText
+import app.util.getNormalizedText
+import app.util.setInputText
 
 class BloodMoneyBodyFragment : Fragment(R.layout.fragment_blood_money_body) {
     private var binding: ScrollInputBinding? = null
@@ -124,12 +124,14 @@ class BloodMoneyBodyFragment : Fragment(R.layout.fragment_blood_money_body) {
                     requireBinding().inputAmount.visibility = View.GONE
                     ratio = 25.0
                 }
-                9 -> { // keeps the current ratio
+                9 -> { // loss of sight of both eyes, in percent
                     requireBinding().inputAmount.visibility = View.VISIBLE
+                    ratio = 100.0
                     requireBinding().inputAmount.hint = "\u062f\u0631\u0635\u062f \u0645\u06cc\u0632\u0627\u0646 \u06a9\u0645 \u0634\u062f\u0646 \u0628\u06cc\u0646\u0627\u06cc\u06cc \u0686\u0634\u0645(\u0647\u0627) \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f"
                 }
-                10 -> { // keeps the current ratio
+                10 -> { // loss of sight of one eye, in percent
                     requireBinding().inputAmount.visibility = View.VISIBLE
+                    ratio = 50.0
                     requireBinding().inputAmount.hint = "\u062f\u0631\u0635\u062f \u0645\u064a\u0632\u0627\u0646 \u06a9\u0645 \u0634\u062f\u0646 \u0628\u064a\u0646\u0627\u064a\u064a \u0686\u0634\u0645(\u0647\u0627) \u0631\u0627 \u062a\u0639\u064a\u064a\u0646 \u06a9\u0646\u064a\u062f"
                 }
                 15 -> {
@@ -1076,3 +1078,7 @@ class BloodMoneyBodyFragment : Fragment(R.layout.fragment_blood_money_body) {
         ).show(parentFragmentManager, "dialog")
     }
 }
+
+// The names this screen gives to the views of ScrollInputBinding
+private val ScrollInputBinding.inputBloodMoneyType get() = inputLayout1
+private val ScrollInputBinding.inputAmount get() = inputLayout3

@@ -15,7 +15,7 @@ import res.StringIds
 import res.ViewIds
 import app.util.LicenseType
 import app.util.TrialUtils
-import utils.normalizedText
+import app.util.normalizedText
 
 class BloodMoneyPercentFragment : Fragment(LayoutIds.fragment_blood_money_percent) {
 

@@ -19,8 +19,8 @@ import res.StringIds
 import res.ViewIds
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
-import util.getNormalizedText
-import util.hasTrialAvailable
+import app.util.getNormalizedText
+import app.util.TrialUtils.hasTrialAvailable
 
 class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
 
@@ -84,39 +84,39 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
             )
 
             StudyLevel.SECOND_LEVEL -> ShareCalculator(
-                grandfather = firstCheckBox.isChecked,
-                grandmother = secondCheckBox.isChecked,
-                paternalHalfBrothers = fourthCheckBox.isChecked,
-                maternalHalfBrothers = fifthCheckBox.isChecked,
-                counted = secondRadio.isChecked,
-                sonsExist = firstRadio.isChecked,
-                grandsons = numberPicker21.value,
-                daughters = numberPicker16.value,
-                granddaughters = numberPicker19.value,
-                fullSisters = numberPicker4.value,
-                fullBrothers = numberPicker7.value,
-                paternalHalfSisters = numberPicker10.value,
-                paternalHalfBrothersCount = numberPicker13.value,
-                totalHeritage = inputLayout.getNormalizedText().toDouble()
+                hasFatherGrandfather = firstCheckBox.isChecked,
+                hasFatherGrandmother = secondCheckBox.isChecked,
+                hasMotherGrandfather = fourthCheckBox.isChecked,
+                hasMotherGrandmother = fifthCheckBox.isChecked,
+                hasWife = secondRadio.isChecked,
+                hasHusband = firstRadio.isChecked,
+                wifeCount = numberPicker21.value,
+                parentBrotherCount = numberPicker16.value,
+                parentSisterCount = numberPicker19.value,
+                fatherBrotherCount = numberPicker4.value,
+                fatherSisterCount = numberPicker7.value,
+                motherBrotherCount = numberPicker10.value,
+                motherSisterCount = numberPicker13.value,
+                estate = inputLayout.getNormalizedText().toDouble()
             ).describeShares()
 
             StudyLevel.THIRD_LEVEL -> ShareCalculator2(
-                husband = numberPicker15.value,
-                wife = numberPicker14.value,
-                father = numberPicker17.value,
-                mother = numberPicker18.value,
-                paternalGrandfather = numberPicker3.value,
-                paternalGrandmother = numberPicker2.value,
-                maternalGrandfather = numberPicker5.value,
-                maternalGrandmother = numberPicker6.value,
-                fullSisters = numberPicker9.value,
-                paternalHalfSisters = numberPicker8.value,
-                maternalHalfSisters = numberPicker11.value,
-                maternalHalfBrothers = numberPicker12.value,
-                totalHeritage = inputLayout.getNormalizedText().toDouble(),
-                counted = secondRadio.isChecked,
-                sonsExist = firstRadio.isChecked,
-                fullSons = numberPicker21.value
+                numberPicker15.value,
+                numberPicker14.value,
+                numberPicker17.value,
+                numberPicker18.value,
+                numberPicker3.value,
+                numberPicker2.value,
+                numberPicker5.value,
+                numberPicker6.value,
+                numberPicker9.value,
+                numberPicker8.value,
+                numberPicker11.value,
+                numberPicker12.value,
+                inputLayout.getNormalizedText().toDouble(),
+                secondRadio.isChecked,
+                firstRadio.isChecked,
+                numberPicker21.value
             ).buildShares()
         }
     }

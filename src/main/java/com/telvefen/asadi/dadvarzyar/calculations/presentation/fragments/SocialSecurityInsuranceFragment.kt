@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import databinding.NavigationLikeTextBinding
+import app.ui.binding.LinearTextLabelBinding as NavigationLikeTextBinding
 import model.WageLevel
 import res.R
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
-import util.formatPriceRial
-import util.getNormalizedText
+import app.util.formatPriceRial
+import app.util.getNormalizedText
 
 class SocialSecurityInsuranceFragment :
     Fragment(R.layout.social_security_insurance) {
@@ -102,3 +102,9 @@ class SocialSecurityInsuranceFragment :
         binding = null
     }
 }
+
+// The names this screen gives to the views of LinearTextLabelBinding
+private val NavigationLikeTextBinding.layoutForm get() = contentLayout
+private val NavigationLikeTextBinding.inputSalary get() = labelInputLayout
+private val NavigationLikeTextBinding.actionButton get() = button
+private val NavigationLikeTextBinding.labelText get() = valueText
