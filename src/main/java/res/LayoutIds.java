@@ -25,7 +25,19 @@ public final class LayoutIds {
 
     public static final int fragment_judicial_e_services = R.layout.fragment_judicial_e_services;
 
+    public static final int bookmarked_judgments = R.layout.bookmarked_judgments;
+
+    public static final int fragment_mahr = R.layout.fragment_mahr;
+
+    public static final int fragment_mahr_in_coin = R.layout.fragment_mahr_in_coin;
+
+    public static final int fragment_mahr_in_money = R.layout.fragment_mahr_in_money;
+
     public static final int iconRow = R.layout.icon_row;
 
     public static final int item_dropdown = R.layout.item_dropdown;
+
+    public static final int judgment_categories = R.layout.judgment_categories;
+
+    public static final int judgment_detail = R.layout.judgment_detail;
 }

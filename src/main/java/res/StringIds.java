@@ -106,4 +106,16 @@ public final class StringIds {
     public static final int warning_message = R.string.warning_message;
 
     public static final int warning_title = R.string.warning_title;
+
+    public static final int error_payment_year_not_after_marriage = R.string.error_payment_year_not_after_marriage;
+
+    public static final int error_payment_year_too_close = R.string.error_payment_year_too_close;
+
+    public static final int first_tab_title = R.string.first_tab_title;
+
+    public static final int fragment_title_mahr = R.string.fragment_title_mahr;
+
+    public static final int message_update_success = R.string.message_update_success;
+
+    public static final int second_tab_title = R.string.second_tab_title;
 }

@@ -3,6 +3,14 @@ package res;
 import com.telvefen.asadi.dadvarzyar.R;
 
 public final class ViewIds {
+    public static final int animationView = R.id.animationView;
+
+    public static final int autoCompleteView1 = R.id.autoCompleteView1;
+
+    public static final int autoCompleteView2 = R.id.autoCompleteView2;
+
+    public static final int button = R.id.button;
+
     public static final int calculation_destination_1 = R.id.calculation_destination_1;
 
     public static final int calculation_destination_2 = R.id.calculation_destination_2;
@@ -45,8 +53,6 @@ public final class ViewIds {
 
     public static final int autoCompleteView7 = R.id.autoCompleteView7;
 
-    public static final int button = R.id.button;
-
     public static final int checkBox1 = R.id.checkBox1;
 
     public static final int checkBox2 = R.id.checkBox2;
@@ -84,6 +90,8 @@ public final class ViewIds {
     public static final int centerIcon = R.id.centerIcon;
 
     public static final int inputLayout = R.id.inputLayout;
+
+    public static final int imageView = R.id.imageView;
 
     public static final int labelText = R.id.labelText;
 
@@ -193,6 +201,8 @@ public final class ViewIds {
 
     public static final int secondaryButton = R.id.secondaryButton;
 
+    public static final int secondButton = R.id.secondButton;
+
     public static final int tab_layout = R.id.tab_layout;
 
     public static final int textInputLayout1 = R.id.textInputLayout1;
@@ -206,6 +216,20 @@ public final class ViewIds {
     public static final int textInputLayout6 = R.id.textInputLayout6;
 
     public static final int textInputLayout9 = R.id.textInputLayout9;
+
+    public static final int textInputLayout2 = R.id.textInputLayout2;
+
+    public static final int textInputLayout7 = R.id.textInputLayout7;
+
+    public static final int textInputLayout8 = R.id.textInputLayout8;
+
+    public static final int textView1 = R.id.textView1;
+
+    public static final int textView2 = R.id.textView2;
+
+    public static final int textView3 = R.id.textView3;
+
+    public static final int textView4 = R.id.textView4;
 
     public static final int view_pager = R.id.view_pager;
 }

@@ -17,6 +17,8 @@ public final class ViewIds {
 
     public static final int firstCheckBox = R.id.firstCheckBox;
 
+    public static final int animationView = R.id.animationView;
+
     public static final int firstDropdown = R.id.firstDropdown;
 
     public static final int firstInputLayout = R.id.firstInputLayout;
@@ -114,4 +116,18 @@ public final class ViewIds {
     public static final int twelfthInputLayout = R.id.twelfthInputLayout;
 
     public static final int valueText = R.id.valueText;
+
+    public static final int fourthDropdown = R.id.fourthDropdown;
+
+    public static final int fourthInputLayout = R.id.fourthInputLayout;
+
+    public static final int secondButton = R.id.secondButton;
+
+    public static final int seventhInputLayout = R.id.seventhInputLayout;
+
+    public static final int sixthInputLayout = R.id.sixthInputLayout;
+
+    public static final int thirdDropdown = R.id.thirdDropdown;
+
+    public static final int thirdInputLayout = R.id.thirdInputLayout;
 }
