@@ -5,6 +5,8 @@ import com.telvefen.asadi.dadvarzyar.R;
 public final class ViewIds {
     public static final int animationView = R.id.animationView;
 
+    public static final int applyButton = R.id.applyButton;
+
     public static final int autoCompleteView1 = R.id.autoCompleteView1;
 
     public static final int autoCompleteView2 = R.id.autoCompleteView2;
@@ -61,6 +63,8 @@ public final class ViewIds {
 
     public static final int checkBox4 = R.id.checkBox4;
 
+    public static final int countText = R.id.countText;
+
     public static final int formCheckBox1 = R.id.formCheckBox1;
 
     public static final int formCheckBox2 = R.id.formCheckBox2;
@@ -104,6 +108,12 @@ public final class ViewIds {
     public static final int numberPicker1 = R.id.numberPicker1;
 
     public static final int numberPicker2 = R.id.numberPicker2;
+
+    public static final int pagePicker = R.id.pagePicker;
+
+    public static final int priceMaxPicker = R.id.priceMaxPicker;
+
+    public static final int priceMinPicker = R.id.priceMinPicker;
 
     public static final int primaryButton = R.id.primaryButton;
 
@@ -203,6 +213,12 @@ public final class ViewIds {
 
     public static final int secondButton = R.id.secondButton;
 
+    public static final int sortAscRadio = R.id.sortAscRadio;
+
+    public static final int sortDescRadio = R.id.sortDescRadio;
+
+    public static final int sortGroup = R.id.sortGroup;
+
     public static final int tab_layout = R.id.tab_layout;
 
     public static final int textInputLayout1 = R.id.textInputLayout1;
@@ -230,6 +246,8 @@ public final class ViewIds {
     public static final int textView3 = R.id.textView3;
 
     public static final int textView4 = R.id.textView4;
+
+    public static final int titleText = R.id.titleText;
 
     public static final int view_pager = R.id.view_pager;
 }

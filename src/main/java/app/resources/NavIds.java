@@ -27,6 +27,10 @@ public final class NavIds {
 
     public static final int fragmentContainer = R.id.fragmentContainer;
 
+    public static final int imageChipGroup = R.id.imageChipGroup;
+
+    public static final int imageView = R.id.imageView;
+
     public static final int listFab = R.id.listFab;
 
     public static final int recyclerView = R.id.recyclerView;
