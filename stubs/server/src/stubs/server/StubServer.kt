@@ -18,6 +18,9 @@ class StubServer(val port: Int = DEFAULT_PORT) {
 
     val payment = Payments(this)
     val auth = Auth(this)
+    val forms = Forms(this)
+    val posts = Posts(this)
+    val rates = Rates(this)
 
     fun start(): StubServer {
         server.executor = Executors.newCachedThreadPool()

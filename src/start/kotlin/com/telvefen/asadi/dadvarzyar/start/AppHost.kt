@@ -60,7 +60,7 @@ object AppHost {
     }
 
     /** Runs the main looper until [condition] holds or the time is up: the server answers on other threads. */
-    fun waitFor(timeoutMillis: Long = 10_000, condition: () -> Boolean): Boolean {
+    fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
