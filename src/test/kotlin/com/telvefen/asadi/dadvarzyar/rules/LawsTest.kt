@@ -145,8 +145,8 @@ class LawsTest {
         level.list(R.id.firstList).rows().first().performClick()
 
         val all = await<ArticlesFragment>()
+        assertTrue(AppHost.waitFor { all.list(R.id.primaryList).adapter?.itemCount == 11 })
         val adapter = all.list(R.id.primaryList).adapter as AddressListAdapter
-        assertTrue(AppHost.waitFor { adapter.itemCount == 11 })
         val titles = adapter.currentList.map { it.article.title }
         assertEquals("اصل نوزدهم", titles.first())
         assertEquals("اصل سی و نهم", titles.last())
