@@ -1,15 +1,14 @@
 #!/bin/bash
 # Does for this Maven build what Android's Gradle plugin would: unpacks the AARs copied to target/libs into
 # target/classes, makes R (for the app and every package whose R the code imports) and the resource apk
-# Robolectric reads with Debian's aapt (seed databases included), and gathers the sources brought in so far into target/app-src.
-# $1: the list of first-commit files not yet brought in (paths under src/main/java).
-# $2: the stub server's port, when not the 8080 that res/values names (server_base_url).
+# Robolectric reads with Debian's aapt (seed databases included).
+# $1: the stub server's port, when not the 8080 that res/values names (server_base_url).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf $T/aar $T/app-src $T/generated-sources/r $T/port-res
-mkdir -p $T/aar $T/app-src $T/generated-sources/r $T/classes $T/test-classes
+rm -rf $T/aar $T/generated-sources/r $T/port-res
+mkdir -p $T/aar $T/generated-sources/r $T/classes $T/test-classes
 
 unpack() { # library, class directory
     local lib=$1 out=$2 dir
@@ -42,9 +41,9 @@ packages="$packages $(grep -rhoE '^import ([a-z0-9_]+\.)*R(\.[a-z]+)?$' src/main
 packages=$(echo $packages | tr ' ' '\n' | grep -vx 'com.telvefen.asadi.dadvarzyar' | sort -u | tr '\n' ':')
 port=()
 res=()
-if [ -n "${2:-}" ] && [ "$2" != 8080 ]; then
+if [ -n "${1:-}" ] && [ "$1" != 8080 ]; then
     mkdir -p $T/port-res/values
-    sed -n '/name="server_base_url"/p' src/main/res/values/strings.xml | sed "s/:8080\//:$2\//" \
+    sed -n '/name="server_base_url"/p' src/main/res/values/strings.xml | sed "s/:8080\//:$1\//" \
         | { echo '<resources>'; cat; echo '</resources>'; } > $T/port-res/values/server.xml
     port=(-S $T/port-res)
 fi
@@ -58,11 +57,3 @@ if compgen -G 'src/main/seed/*.sql' >/dev/null; then
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${port[@]}" -S src/main/res "${res[@]}" -A $T/assets \
     -I $FRAMEWORK -J $T/generated-sources/r -F $T/app.ap_ --extra-packages "${packages%:}"
-
-exclude=()
-if [ -f "${1:-}" ]; then
-    while read -r path; do
-        [ -n "$path" ] && [ "${path:0:1}" != "#" ] && exclude+=(--exclude="./$path")
-    done < "$1"
-fi
-tar -C src/main/java --anchored "${exclude[@]}" -cf - . | tar -C $T/app-src -xf -
