@@ -13,6 +13,7 @@ import app.util.setLoggedIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What Android does for the app that Robolectric, its host here, leaves to the caller. */
 object AppHost {
@@ -59,11 +60,14 @@ object AppHost {
         else -> emptyList()
     }
 
-    /** Runs the main looper until [condition] holds or the time is up: the server answers on other threads. */
+    /**
+     * Runs the main looper until [condition] holds or the time is up: the server answers on other threads. The app's
+     * clock moves on with it, so that animations and queued snackbars run their course as on a device.
+     */
     fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)
