@@ -13,7 +13,6 @@ import app.util.setLoggedIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** What Android does for the app that Robolectric, its host here, leaves to the caller. */
 object AppHost {
@@ -24,6 +23,7 @@ object AppHost {
 
     /** Starts the app's process with the stored [state]. */
     fun prepare(state: State) {
+        clearSnackbarQueue()
         installProviders()
         if (state != State.NEW) AppPreferences().isIntroVisited = true
         if (state == State.RETURNING) {
@@ -40,6 +40,15 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(activityClass, intent).setup().get()
+    }
+
+    /**
+     * A new process starts with no snackbar showing or queued. Robolectric keeps the Material library's static
+     * SnackbarManager from test to test, and a snackbar left current there would hold back the next test's.
+     */
+    private fun clearSnackbarQueue() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     /** Creates the content providers the manifest declares, as Android does when the app's process starts. */
@@ -60,14 +69,11 @@ object AppHost {
         else -> emptyList()
     }
 
-    /**
-     * Runs the main looper until [condition] holds or the time is up: the server answers on other threads. The app's
-     * clock moves on with it, so that animations and queued snackbars run their course as on a device.
-     */
+    /** Runs the main looper until [condition] holds or the time is up: the server answers on other threads. */
     fun waitFor(timeoutMillis: Long = 20_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return true
             if (System.currentTimeMillis() > end) return false
             Thread.sleep(20)
