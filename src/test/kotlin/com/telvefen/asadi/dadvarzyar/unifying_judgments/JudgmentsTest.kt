@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -89,7 +90,7 @@ class JudgmentsTest {
 
     private fun row(list: RecyclerView, title: String) = rows(list).first { it.findViewById<TextView>(R.id.title).text == title }
 
-    private fun shows(button: ImageButton, drawable: Int) =
+    private fun shows(button: ImageView, drawable: Int) =
         button.drawable?.let { shadowOf(it).createdFromResId } == drawable
 
     private fun sharedText(): String {
@@ -165,6 +166,8 @@ class JudgmentsTest {
         assertTrue(sharedText().startsWith(civilTitles[1] + "\n[" + activity.getString(R.string.judgment_share) + "]"))
 
         row(list(screen), civilTitles[1]).findViewById<View>(R.id.bookmark).performClick()
+        // the user moves on once the list shows the stored bookmark
+        assertTrue(AppHost.waitFor { shows(row(list(screen), civilTitles[1]).findViewById(R.id.bookmark), R.drawable.ic_bookmark) })
         fromDrawer(R.id.judgment_bookmarks_loader)
         val bookmarks = list(waitForScreen<BookmarkedJudgmentsFragment>())
         assertTrue(AppHost.waitFor { titles(bookmarks, R.id.title) == listOf(civilTitles[1]) })
@@ -197,7 +200,9 @@ class JudgmentsTest {
         rows(bookmarks).first().findViewById<View>(R.id.details).performClick() // from the bookmarks: no trial spent
         val reopened = waitForScreen<JudgmentDetailFragment>()
         assertTrue(AppHost.waitFor { AppHost.texts(reopened.requireView()).firstOrNull() == civilTitles[2] })
-        reopened.requireView().findViewById<View>(R.id.bookmark_button).performClick()
+        val reopenedButton = reopened.requireView().findViewById<ImageButton>(R.id.bookmark_button)
+        reopenedButton.performClick()
+        assertTrue(AppHost.waitFor { shows(reopenedButton, R.drawable.ic_bookmark_border) })
         activity.onBackPressed()
         assertTrue(AppHost.waitFor { (shown() as? BookmarkedJudgmentsFragment)?.view != null && list(shown()).childCount == 0 })
     }
