@@ -2,7 +2,7 @@
 # Does for this Maven build what Android's Gradle plugin would: unpacks the AARs copied to target/libs into
 # target/classes, makes R (for the app and every package whose R the code imports) and the resource apk
 # Robolectric reads with Debian's aapt (seed databases included).
-# $1: the stub server's port, when not the 8080 that res/values names (server_base_url).
+# $1: the stub server's port, when not the 8080 that res/values names (server_base_url and the pages it serves).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -43,7 +43,7 @@ port=()
 res=()
 if [ -n "${1:-}" ] && [ "$1" != 8080 ]; then
     mkdir -p $T/port-res/values
-    sed -n '/name="server_base_url"/p' src/main/res/values/strings.xml | sed "s/:8080\//:$1\//" \
+    grep -h 'http://127\.0\.0\.1:8080/' src/main/res/values/*.xml | sed "s/:8080\//:$1\//" \
         | { echo '<resources>'; cat; echo '</resources>'; } > $T/port-res/values/server.xml
     port=(-S $T/port-res)
 fi

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the server's sign-up with a one-time code. It makes a random 5-digit code per phone number, keeps it
  * with its expiry, and writes it to its log (stdout) in place of the SMS gateway; it keeps the push token of each
- * signed-in user.
+ * signed-in user, and serves the terms page that sign-up links to.
  */
 package stubs.server
 
@@ -57,6 +57,7 @@ class Auth(private val server: StubServer) {
             tokens[params["userName"] ?: error("userName is missing")] = params["fcmToken"] ?: error("fcmToken is missing")
             server.respondJson(exchange, emptyMap<String, Any>())
         }
+        server.route("/terms") { exchange -> server.respond(exchange, 200, "text/html; charset=utf-8", TERMS_PAGE) }
     }
 
     private fun sendCode(phone: String) {
@@ -79,5 +80,12 @@ class Auth(private val server: StubServer) {
     private companion object {
         val MOBILE = Regex("09\\d{9}")
         const val CODE_LIFETIME_MILLIS = 2 * 60_000L
+        const val TERMS_PAGE = "<html><head><meta charset=\"utf-8\"><title>قوانین و مقررات</title></head><body dir=\"rtl\">" +
+            "<h3>قوانین و مقررات دادورزیار</h3><ol>" +
+            "<li>ورود با شماره همراه و کد تأیید یک‌بارمصرف است؛ شماره شما تنها برای ورود و اطلاع‌رسانی برنامه به کار می‌رود.</li>" +
+            "<li>نتیجه محاسبه‌گرها و پاسخ پرسش‌ها برای راهنمایی است و جای مشاوره با وکیل یا رأی دادگاه را نمی‌گیرد.</li>" +
+            "<li>اطلاعات فرم‌های درخواست خدمات حقوقی تنها برای رسیدگی به همان درخواست استفاده می‌شود.</li>" +
+            "<li>نسخه کامل از راه درگاه پرداخت خریده می‌شود و پیش از خرید، هر بخش چند بار رایگان در دسترس است.</li>" +
+            "</ol></body></html>"
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for Dadvarzyar's backend (GUIDE decision 5). A small HTTP server on this machine that serves the
- * endpoints of the app's Retrofit interfaces from its own data and keeps what the app sends it.
+ * Stand-in for Dadvarzyar's backend and website, which are not part of this project. A small HTTP server on this
+ * machine that serves the endpoints of the app's Retrofit interfaces and the site's pages the app opens, from its own
+ * data, and keeps what the app sends it.
  * Each area of the backend is a class in this folder that registers its routes here.
  */
 package stubs.server

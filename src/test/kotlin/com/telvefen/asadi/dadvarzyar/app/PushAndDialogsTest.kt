@@ -3,6 +3,9 @@ package com.telvefen.asadi.dadvarzyar.app
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +68,28 @@ class PushAndDialogsTest {
     }
 
     @Test
-    fun softUpdateVersionIsWhatTheUpdateDialogShows() {
+    @Config(qualifiers = "w400dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun softUpdateVersionIsWhatTheUpdateDialogShowsReadablyAndItsButtonsWork() {
         AppHost.prepare(State.RETURNING)
         receive("category" to "SOFT_UPDATE", "title" to "نسخه جدید", "body" to "دادورزیار را به‌روز کنید", "extra" to "27")
         SharedPrefs.put("NumberOfAppStarts", 41) // the update dialog is offered on the 42nd session
 
         val main = openMain()
-        val message = dialog(main, "update")!!.requireView().findViewById<TextView>(R.id.tv_message)
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = dialog(main, "update")!!.requireView()
+        val message = view.findViewById<TextView>(R.id.tv_message)
         assertEquals(main.getString(R.string.update_message, 27), message.text.toString())
+        assertTrue(message.lineCount in 1..2 && view.findViewById<TextView>(R.id.tv_header).lineCount == 1)
+        val bounds = listOf(R.id.btn_update, R.id.btn_close).map { id ->
+            view.findViewById<View>(id).let { Rect().apply { it.getGlobalVisibleRect(this) } }
+        }
+        assertTrue(bounds.all { !it.isEmpty } && !Rect.intersects(bounds[0], bounds[1]))
+
+        view.findViewById<View>(R.id.btn_update).performClick()
+        assertEquals("market://details?id=${main.packageName}", shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(dialog(main, "update"))
     }
 
     @Test

@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +81,10 @@ class SignUpTest {
         assertTrue(shown(auth) is RegisterFragment)
 
         register.requireView().findViewById<View>(R.id.cardMessageText).performClick()
-        assertEquals(auth.getString(R.string.dadvarzyar_terms_and_conditions), shadowOf(auth).nextStartedActivity.dataString)
+        val terms = URL(shadowOf(auth).nextStartedActivity.dataString).openConnection() as HttpURLConnection
+        assertEquals(auth.getString(R.string.dadvarzyar_terms_and_conditions), terms.url.toString())
+        assertEquals(200, terms.responseCode)
+        assertTrue("قوانین و مقررات دادورزیار" in terms.inputStream.reader().readText())
 
         sendNumber(auth, PHONE)
         shown(auth).requireView().findViewById<View>(R.id.firstButton).performClick()

@@ -19,7 +19,7 @@ import app.database.HolidayDaoImpl;
 import app.database.InflationDao;
 import app.database.InflationDaoImpl;
 
-/** What Room's annotation processor would generate for {@link LegalCalculatorDatabase} (written by hand, GUIDE decision 4). */
+/** What Room's annotation processor would generate for {@link LegalCalculatorDatabase} (written by hand: this build runs no annotation processor). */
 public final class LegalCalculatorDatabase_Impl extends LegalCalculatorDatabase {
     private volatile CoinDataDao _coinDataDao;
 
