@@ -111,6 +111,8 @@ public final class StringIds {
 
     public static final int error_payment_year_too_close = R.string.error_payment_year_too_close;
 
+    public static final int error_index_not_available = R.string.error_index_not_available;
+
     public static final int first_tab_title = R.string.first_tab_title;
 
     public static final int fragment_title_mahr = R.string.fragment_title_mahr;

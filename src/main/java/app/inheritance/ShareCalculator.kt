@@ -341,7 +341,7 @@ class ShareCalculator(
             val fatherBrother = KinshipType.FATHER_BROTHER named heirFlags
             val fatherSister = KinshipType.FATHER_SISTER named heirFlags
 
-            if ((parentBrother || fatherBrother) &&
+            if ((parentBrother || fatherBrother) ||
                 (parentSister || fatherSister)
             ) {
                 text +=
@@ -436,7 +436,10 @@ class ShareCalculator(
 
             val sumPaternals = numberPaternalGrandparents + numberPaternals
 
-            if (motherSisterCount + motherBrotherCount > 1) {
+            // The maternal side takes a third, or all the estate when no paternal relative survives
+            val maternalThirds = if (sumPaternals == 0) 3 else 1
+
+            if (sumMaternals > 1) {
                 text +=
                     paternalGrandparentShares(
                         (estate * numberPaternalGrandparents * 2) /
@@ -453,25 +456,26 @@ class ShareCalculator(
                 text +=
                     maternalGrandparentShares(
                         (estate * numberMaternalGrandparents) /
-                            (sumMaternals * 3).toDouble(),
+                            (sumMaternals * 3 / maternalThirds).toDouble(),
                         heirFlags,
                     )
                 text +=
                     maternalSiblingShares(
-                        (estate * numberMaternal) / (sumMaternals * 3).toDouble(),
+                        (estate * numberMaternal) / (sumMaternals * 3 / maternalThirds).toDouble(),
                         numberMaternal,
                         motherBrotherCount,
                         motherSisterCount,
                     )
             } else {
+                // One maternal relative takes a sixth; with none the paternal side takes all
                 text +=
                     paternalGrandparentShares(
-                        (estate * numberPaternalGrandparents * 5) / (sumPaternals * 6).toDouble(),
+                        (estate * numberPaternalGrandparents * (6 - sumMaternals)) / (sumPaternals * 6).toDouble(),
                         heirFlags,
                     )
                 text +=
                     fullSiblingShares(
-                        (estate * numberPaternals * 5) / (sumPaternals * 6).toDouble(),
+                        (estate * numberPaternals * (6 - sumMaternals)) / (sumPaternals * 6).toDouble(),
                         numberPaternals,
                         fatherBrotherCount + parentBrotherCount,
                         fatherSisterCount + parentSisterCount,

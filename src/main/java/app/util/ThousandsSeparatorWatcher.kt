@@ -3,7 +3,6 @@ package app.util
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
-import java.math.BigInteger
 import java.text.DecimalFormat
 
 class ThousandsSeparatorWatcher(
@@ -18,7 +17,8 @@ class ThousandsSeparatorWatcher(
             et.removeTextChangedListener(this)
 
             val cleanString = s.toString().replace("[,\u066c]".toRegex(), "")
-            val formatted = DecimalFormat("#,###").format(BigInteger(cleanString))
+            // What is left without digits (a lone separator or sign) stays unformatted
+            val formatted = cleanString.toBigIntegerOrNull()?.let { DecimalFormat("#,###").format(it) } ?: cleanString
 
             et.setText(formatted)
             et.setSelection(formatted.length)

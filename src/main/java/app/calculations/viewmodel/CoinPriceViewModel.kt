@@ -9,14 +9,15 @@ class CoinPriceViewModel(
 
     val coinPrices = repository.observePriceIndices()
 
-    private fun findPriceById(id: Int): Double {
+    private fun findPriceById(id: Int): Double? {
         return coinPrices.value
-            ?.find { it.year == id }?.index ?: 0.0
+            ?.find { it.year == id }?.index
     }
 
-    fun convertAmount(amount: Long, fromId: Int, toId: Int): Long {
-        val initialCoinIndex = findPriceById(fromId)
-        val resultCoinIndex = findPriceById(toId)
+    /** The amount of year [fromId] in the money of year [toId], or null when either year has no index. */
+    fun convertAmount(amount: Long, fromId: Int, toId: Int): Long? {
+        val initialCoinIndex = findPriceById(fromId) ?: return null
+        val resultCoinIndex = findPriceById(toId) ?: return null
 
         return (amount * (resultCoinIndex.div(initialCoinIndex))).toLong()
     }

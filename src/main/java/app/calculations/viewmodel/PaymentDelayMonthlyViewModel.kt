@@ -17,9 +17,9 @@ class PaymentDelayMonthlyViewModel(
     private val _loadState = MutableLiveData<Resource<Unit>>()
     val loadState: LiveData<Resource<Unit>> get() = _loadState
 
-    private fun findIndex(year: Int, month: Int): Double {
+    private fun findIndex(year: Int, month: Int): Double? {
         return indexes.value?.find { it.year == year && it.month == month }
-            ?.index ?: 0.0
+            ?.index
     }
 
     fun calculateDelayedPayment(
@@ -28,9 +28,10 @@ class PaymentDelayMonthlyViewModel(
         delayDateMonth: Int,
         resultDateYear: Int,
         resultDateMonth: Int
-    ): Long {
-        val valueInitIndex = findIndex(delayDateYear, delayDateMonth)
-        val valueResultIndex = findIndex(resultDateYear, resultDateMonth)
+    ): Long? {
+        // null when either month has no index yet
+        val valueInitIndex = findIndex(delayDateYear, delayDateMonth) ?: return null
+        val valueResultIndex = findIndex(resultDateYear, resultDateMonth) ?: return null
 
         return (initialAmount * (valueResultIndex / valueInitIndex)).toLong()
     }

@@ -74,6 +74,11 @@ class CalculatorDataScreensTest {
     fun mahrInMoneyScalesByTheYearlyIndexUntilTrialsRunOut() {
         val money = open(R.id.calculation_destination_2, tab = 1).requireView()
         money.findViewById<TextInputLayout>(R.id.textInputLayout1).editText!!.setText("10000000")
+        choose(money, R.id.autoCompleteView1, "1389") // a year with no index
+        choose(money, R.id.autoCompleteView2, "1403")
+        money.findViewById<View>(R.id.button).performClick()
+        assertTrue(AppHost.waitFor { shows(activity.getString(R.string.error_index_not_available)) })
+
         choose(money, R.id.autoCompleteView1, "1395")
         choose(money, R.id.autoCompleteView2, "1403")
         money.findViewById<View>(R.id.button).performClick()
@@ -106,6 +111,13 @@ class CalculatorDataScreensTest {
         val monthly = open(R.id.calculation_destination_3, tab = 1).requireView()
         assertTrue(AppHost.waitFor { shows("خطا در برقراری ارتباط با سرور") })
         monthly.findViewById<TextInputLayout>(R.id.firstInputLayout).editText!!.setText("20000000")
+        choose(monthly, R.id.firstDropdown, "1404")
+        choose(monthly, R.id.secondDropdown, "12")
+        choose(monthly, R.id.thirdDropdown, "1405") // its first month has no stored index yet
+        choose(monthly, R.id.fourthDropdown, "1")
+        monthly.findViewById<View>(R.id.button).performClick()
+        assertTrue(AppHost.waitFor { shows(activity.getString(R.string.error_index_not_available)) })
+
         choose(monthly, R.id.firstDropdown, "1401")
         choose(monthly, R.id.secondDropdown, "6")
         choose(monthly, R.id.thirdDropdown, "1402")

@@ -26,6 +26,9 @@ class FeeCalculatorsTest {
         screen.click(R.id.primaryButton)
         assertEquals(screen.getString(R.string.error_empty_input), screen.error(R.id.inputLayout))
         assertNull(screen.result())
+        screen.type(R.id.inputLayout, ",") // a lone separator left after editing: the field is empty again
+        screen.click(R.id.primaryButton)
+        assertEquals(screen.getString(R.string.error_empty_input), screen.error(R.id.inputLayout))
 
         screen.type(R.id.inputLayout, "1000000")
         screen.click(R.id.primaryButton)
@@ -176,6 +179,16 @@ class FeeCalculatorsTest {
     }
 
     @Test
+    fun lawyerFeeWithNoMinimumIsNotDefined() {
+        val screen = CalcScreens().open(4)
+        screen.choose(R.id.textInputLayout3, 3) // other disputes: drafting a petition has no minimum fee
+        screen.choose(R.id.textInputLayout4, 3)
+        screen.click(R.id.radioButton9)
+        screen.click(R.id.button)
+        assertEquals("تعریف نشده", screen.result())
+    }
+
+    @Test
     fun lawyerFeeTariffContractAndGate() {
         val screens = CalcScreens()
         val screen = screens.open(4)
@@ -186,7 +199,7 @@ class FeeCalculatorsTest {
         assertEquals(screen.getString(R.string.error_empty_input), screen.error(R.id.textInputLayout6))
         screen.choose(R.id.textInputLayout6, 1)
         screen.click(R.id.button)
-        assertEquals("7,500,000 تومان", screen.result()) // 8 % of 50 M + 7 % of 50 M
+        assertEquals("7,506,000 تومان", screen.result()) // 10 % of 300,000, 8 % of the rest of 50 M, 7 % of 50 M
 
         screen.choose(R.id.textInputLayout3, 2) // criminal, juvenile court, maximum, two more crimes
         screen.choose(R.id.textInputLayout4, 2)

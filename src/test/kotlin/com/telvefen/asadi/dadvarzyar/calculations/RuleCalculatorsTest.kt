@@ -2,6 +2,7 @@ package com.telvefen.asadi.dadvarzyar.calculations
 
 import android.view.View
 import android.widget.TextView
+import app.inheritance.ShareCalculator
 import app.settings.AppPreferences
 import com.telvefen.asadi.dadvarzyar.R
 import com.telvefen.asadi.dadvarzyar.payment.PremiumActivity
@@ -38,6 +39,9 @@ class RuleCalculatorsTest {
         screen.type(R.id.radioInputLayout3, "150")
         screen.click(R.id.primaryButton)
         assertEquals(screen.getString(R.string.error_percent_over_hundred), screen.error(R.id.radioInputLayout3))
+        screen.type(R.id.radioInputLayout3, ".") // no number: asked again, not a crash
+        screen.click(R.id.primaryButton)
+        assertEquals(screen.getString(R.string.error_empty_input), screen.error(R.id.radioInputLayout3))
         screen.type(R.id.radioInputLayout3, "25")
         screen.click(R.id.primaryButton)
         assertTrue(screen.result()!!.startsWith("400,000,000 تومان\n")) // 25 x 1 % of 1,600,000,000
@@ -68,6 +72,10 @@ class RuleCalculatorsTest {
         screen.choose(R.id.inputLayout, 4) // an extra tooth: a legal note, no amount
         screen.click(R.id.primaryButton)
         assertTrue(screen.result()!!.startsWith("کندن دندان اضافه"))
+        screen.choose(R.id.scrollInputLayout2, 1) // another damage type clears the body part: it is asked for
+        screen.click(R.id.primaryButton)
+        assertEquals(screen.getString(R.string.error_empty_input), screen.error(R.id.inputLayout))
+        assertNull(screen.result())
 
         screen.choose(R.id.scrollInputLayout2, 1)
         screen.choose(R.id.inputLayout, 9) // sight of both eyes, half lost: half the full diyeh
@@ -125,6 +133,24 @@ class RuleCalculatorsTest {
         screen.click(R.id.submitButton)
         assertNull(screen.result())
         assertPremiumOpened(screens)
+    }
+
+    @Test
+    fun inheritanceSecondClassSidesShareTheWholeEstate() {
+        fun shares(fatherGrandfather: Boolean = false, motherGrandfather: Boolean = false, parentBrothers: Int = 0,
+                   fatherBrothers: Int = 0, motherBrothers: Int = 0) = ShareCalculator(
+            fatherGrandfather, false, motherGrandfather, false, false, false, 0,
+            parentBrothers, 0, fatherBrothers, 0, motherBrothers, 0, 900_000_000.0
+        ).describeShares()
+        assertEquals(" سهم هر برادر ابی 300,000,000\n سهم هر برادر ابوینی  300,000,000\n", shares(parentBrothers = 1, fatherBrothers = 2))
+        // one side only: it takes all
+        assertEquals(" سهم جد ابی 450,000,000\n سهم هر برادر ابوینی  450,000,000\n", shares(fatherGrandfather = true, parentBrothers = 1))
+        assertEquals(" سهم جد امی 450,000,000\n سهم هر برادر  امی 450,000,000\n", shares(motherGrandfather = true, motherBrothers = 1))
+        // a maternal grandparent and a maternal brother are two maternal relatives: a third between them
+        assertEquals(
+            " سهم هر برادر ابوینی  600,000,000\n سهم جد امی 150,000,000\n سهم هر برادر  امی 150,000,000\n",
+            shares(motherGrandfather = true, parentBrothers = 1, motherBrothers = 1)
+        )
     }
 
     @Test

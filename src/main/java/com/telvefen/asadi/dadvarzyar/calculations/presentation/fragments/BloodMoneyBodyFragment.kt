@@ -1052,13 +1052,19 @@ class BloodMoneyBodyFragment : Fragment(R.layout.fragment_blood_money_body) {
 
     private fun validateInput(): Boolean {
         requireBinding().inputAmount.error = null
+        requireBinding().inputBloodMoneyType.error = null
+        // Choosing another damage type clears the body part: a new one is needed
+        if (getNormalizedText(requireBinding().inputBloodMoneyType).isBlank()) {
+            requireBinding().inputBloodMoneyType.error = getString(R.string.error_empty_input)
+            return false
+        }
         if (requireBinding().inputAmount.visibility == View.VISIBLE) {
             val raw = getNormalizedText(requireBinding().inputAmount)
-            if (raw.isBlank()) {
+            if (raw.toFloatOrNull() == null) {
                 requireBinding().inputAmount.error = getString(R.string.amount_required)
                 return false
             }
-            if (raw.toInt() > 100) {
+            if (raw.toFloat() > 100) {
                 requireBinding().inputAmount.error = getString(R.string.amount_out_of_range)
                 return false
             }

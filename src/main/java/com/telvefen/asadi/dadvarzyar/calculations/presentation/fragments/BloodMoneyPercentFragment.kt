@@ -48,7 +48,7 @@ class BloodMoneyPercentFragment : Fragment(LayoutIds.fragment_blood_money_percen
         val requiredMsg = getString(StringIds.message_error_empty_input)
         when (binding.radioGroup1.checkedRadioButtonId) {
             ViewIds.radio_percent -> {
-                if (binding.inputLayout3.normalizedText.isBlank()) {
+                if (binding.inputLayout3.normalizedText.toFloatOrNull() == null) {
                     binding.inputLayout3.error = requiredMsg
                     return false
                 }
@@ -58,11 +58,11 @@ class BloodMoneyPercentFragment : Fragment(LayoutIds.fragment_blood_money_percen
                 }
             }
             ViewIds.radio_fraction -> {
-                if (binding.inputLayout2.normalizedText.isBlank()) {
+                if (binding.inputLayout2.normalizedText.toFloatOrNull() == null) {
                     binding.inputLayout2.error = requiredMsg
                     return false
                 }
-                if (binding.inputLayout1.normalizedText.isBlank()) {
+                if (binding.inputLayout1.normalizedText.toFloatOrNull() == null) {
                     binding.inputLayout1.error = requiredMsg
                     return false
                 }

@@ -206,6 +206,12 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
                     )
                 }
             }
+            // -1 is a dispute type with no minimum: shown as not defined
+            if (baseAmount == -1L) {
+                CalculationResultDialog.newInstance(getString(R.string.label_total_cost), baseAmount.formatPriceRial())
+                    .show(parentFragmentManager, "dialog")
+                return
+            }
             if (binding.chkAcceptedAfterJudgmentContradiction.isChecked) baseAmount /= 2
             if (binding.chkCourtAssignedLawyer.isChecked) baseAmount *= 2
             if (binding.chkLawyerHasMission.isChecked) baseAmount += getExtraFee(
@@ -325,11 +331,11 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
         val tier200mTo1B = 1_000_000_000L
         val tier1bTo3B = 3_000_000_000L
 
-        // Up to 300,000: 10% of the amount, otherwise 8% of the amount up to 50M
+        // Up to 300,000: 10% of the amount, then 8% of the amount above 300,000 up to 50M
         var fee = if (disputeAmount <= tier0_300K) {
             disputeAmount * 0.10
         } else {
-            minOf(disputeAmount, tier300kTo50M) * 0.08
+            tier0_300K * 0.10 + (minOf(disputeAmount, tier300kTo50M) - tier0_300K) * 0.08
         }
 
         // 50M-200M = 7%

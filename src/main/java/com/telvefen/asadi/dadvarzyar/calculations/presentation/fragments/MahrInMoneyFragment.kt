@@ -72,6 +72,7 @@ class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
         }
 
         val result = viewModel.convertAmount(input1, input2, input3 - 1)
+            ?: return showError(StringIds.error_index_not_available)
 
         CalculationResultDialog.newInstance(
             getString(StringIds.fragment_title_mahr),

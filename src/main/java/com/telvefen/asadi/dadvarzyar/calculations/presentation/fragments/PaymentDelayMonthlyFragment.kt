@@ -192,7 +192,7 @@ class PaymentDelayMonthlyFragment : Fragment(R.layout.fragment_payment_delay_mon
             initialMonth,
             paymentYear,
             paymentMonth,
-        )
+        ) ?: return showMessageResource(R.string.error_index_not_available)
 
         val title = getString(R.string.fragment_title_payment_delay)
         val resultText = "%,d %s".format(result, getString(R.string.currency_unit))

@@ -98,6 +98,7 @@ class PaymentDelayYearlyFragment : Fragment(R.layout.payment_delay_yearly) {
 
         // Calculate converted amount
         val convertedAmount = viewModel.convertAmount(amount, dueYear, paymentYear)
+            ?: return showError(R.string.error_index_not_available)
 
         // Show Result
         val title = getString(R.string.fragment_title_payment_delay)

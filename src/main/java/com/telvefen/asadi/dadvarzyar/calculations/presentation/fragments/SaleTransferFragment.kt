@@ -63,10 +63,10 @@ class SaleTransferFragment : Fragment(R.layout.sale_transfer) {
     }
 
     fun calculateTransferFee(amount: Long): Long {
-        val firstTier = min(amount, 500_000_000L) * 0.005f
+        val firstTier = min(amount, 500_000_000L) * 0.005
         val secondTier = if (amount > 500_000_000L) {
-            (amount - 500_000_000L) * 0.0025f
-        } else 0f
+            (amount - 500_000_000L) * 0.0025
+        } else 0.0
 
         val totalBeforeVat = firstTier + secondTier
         // The tax is truncated to whole units before it is added

@@ -25,15 +25,15 @@ class SocialSecurityInsuranceFragment :
     private fun getBinding() = binding!!
 
     private fun calculateEmployeeShare(salary: Long): Long {
-        return (salary * 0.07f).toLong()
+        return (salary * 0.07).toLong()
     }
 
     private fun calculateEmployerShare(salary: Long): Long {
-        return (salary * 0.23f).toLong()
+        return (salary * 0.23).toLong()
     }
 
     private fun calculateTotalShare(salary: Long): Long {
-        return (salary * 0.30f).toLong()
+        return (salary * 0.30).toLong()
     }
 
     private fun validateInput(): Boolean {
