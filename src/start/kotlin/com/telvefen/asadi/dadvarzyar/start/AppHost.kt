@@ -61,6 +61,22 @@ object AppHost {
         }
     }
 
+    /**
+     * Runs [block] and fails if the app crashed meanwhile: a coroutine's uncaught failure goes to the default
+     * uncaught-exception handler, which on a device ends the app's process.
+     */
+    fun failOnCrash(block: () -> Unit) {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, crash -> crashes += crash }
+        try {
+            block()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        crashes.firstOrNull()?.let { throw AssertionError("the app crashed", it) }
+    }
+
     /** The texts on the screen of [view], in order. */
     fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -124,6 +124,32 @@ class SignUpTest {
         assertTrue(settle { isLoggedIn() })
     }
 
+    @Test
+    fun leavingSignUpWhileARequestOrItsPauseRunsKeepsTheAppRunning() = AppHost.failOnCrash {
+        AppHost.prepare(State.INTRO_SEEN)
+        val screen = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+        enter(shown(screen.get()), R.id.cardInputLayout, PHONE, R.id.actionButton)
+        screen.recreate() // while the number is being sent
+        AppHost.waitFor(timeoutMillis = 500) { false }
+        assertTrue(shown(screen.get()) is RegisterFragment)
+
+        enter(shown(screen.get()), R.id.cardInputLayout, PHONE, R.id.actionButton)
+        assertTrue(AppHost.waitFor { OtpPrefs.isPending() })
+        screen.recreate() // in the pause before the code screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val code = Robolectric.buildActivity(AuthenticationActivity::class.java).setup()
+        enter(shown(code.get()) as OtpFragment, R.id.formInputLayout, server.auth.lastCode(PHONE)!!, R.id.thirdButton)
+        code.recreate() // while the code is being checked
+        AppHost.waitFor(timeoutMillis = 500) { false }
+
+        server.stop()
+        enter(shown(screen.get()), R.id.cardInputLayout, PHONE, R.id.actionButton)
+        assertTrue(AppHost.waitFor { shown(screen.get()).requireView().findViewById<View>(R.id.actionButton).isEnabled })
+        screen.recreate() // in the pause after the failure
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
     /** The texts of the snackbars [activity] shows from now on (a snackbar may come and go within one step of the clock). */
     private fun snackbarsOf(activity: Activity): List<String> {
         val texts = mutableListOf<String>()

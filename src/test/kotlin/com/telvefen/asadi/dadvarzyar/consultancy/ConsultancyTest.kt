@@ -102,4 +102,18 @@ class ConsultancyTest {
         assertTrue(AppHost.waitFor { shown().javaClass.simpleName == "CalculationListFragment" })
         assertTrue(activity.getString(R.string.message_success) in AppHost.texts(activity.window.decorView))
     }
+
+    @Test
+    fun leavingACounselingFormWhileItIsSendingKeepsTheAppRunning() = AppHost.failOnCrash {
+        for (form in listOf("local://consultancy", "local://request_attorney")) {
+            open(form)
+            type(R.id.input_name, "رضا کریمی")
+            type(R.id.input_email, "reza@example.ir")
+            type(R.id.input_phone, "۰۹۱۲ ۷۶۵ ۴۳۲۱")
+            type(R.id.input_subject, "اختلاف در قرارداد اجاره")
+            shown().requireView().findViewById<View>(R.id.button_submit).performClick()
+            activity.onBackPressedDispatcher.onBackPressed()
+            AppHost.waitFor(timeoutMillis = 300) { false }
+        }
+    }
 }

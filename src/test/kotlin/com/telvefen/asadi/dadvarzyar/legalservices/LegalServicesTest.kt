@@ -166,6 +166,25 @@ class LegalServicesTest {
         assertTrue(AppHost.waitFor { stored().size == 1 })
         assertEquals(mapOf("phone_number" to "09123456789", "email_address" to "", "brand_name" to "",
             "is_english_name" to false, "use_stock" to true), stored().single().form)
+
+        // the contract form: its value is a number
+        openForm(12)!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        fillValid()
+        type(R.id.input_contract_value, "۲۵ میلیارد")
+        send()
+        assertEquals(invalid, input(R.id.input_contract_value).error)
+        assertEquals(1, stored().size)
+    }
+
+    @Test
+    fun leavingAFormWhileItIsSendingKeepsTheAppRunning() = AppHost.failOnCrash {
+        for (row in 0 until 14) {
+            openForm(row)?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+            fillValid()
+            shown().requireView().findViewById<View>(R.id.button_submit).performClick()
+            activity.onBackPressed()
+            AppHost.waitFor(timeoutMillis = 300) { false }
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import app.util.getUserName
 import app.util.isAtLeastEightChars
 import app.util.isValidEmail
 import app.util.showSnackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import service.FormService
@@ -44,7 +45,7 @@ class InPersonCounselingFragment : Fragment(R.layout.fragment_in_person_counseli
     }
 
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val bind = getBinding()
             val request = InPersonCounselingRequest.InPersonCounselingRequestBuilder()
@@ -57,6 +58,8 @@ class InPersonCounselingFragment : Fragment(R.layout.fragment_in_person_counseli
                 service.submitForm(FormRequest(getUserName(), request))
                 showSnackbar(R.string.message_success)
                 findNavController().popBackStack()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showSnackbar(R.string.error_send_failed)
                 setFormEnabled(true)

@@ -22,6 +22,7 @@ import app.util.getUserName
 import app.util.isAtLeastEightChars
 import app.util.isValidEmail
 import app.util.showSnackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -75,7 +76,7 @@ class PhoneCounselingFragment : Fragment(R.layout.fragment_phone_counseling) {
      */
     private fun sendForm() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val bind = getBinding()
             // data to send
@@ -102,6 +103,8 @@ class PhoneCounselingFragment : Fragment(R.layout.fragment_phone_counseling) {
                     PhoneCounselingFragmentDirections.actionPhoneCounselingToBill(phoneCounselingBill)
                 findNavController().navigate(direction)
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showSnackbar(R.string.error_send_failed)
                 setFormEnabled(true)

@@ -23,6 +23,7 @@ import app.util.setLoggedIn
 import app.util.showSnackbar
 import com.airbnb.lottie.LottieAnimationView
 import com.telvefen.asadi.dadvarzyar.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layouts.LoadingFormBinding
@@ -91,7 +92,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         activity?.finish()
     }
 
-    private fun retryRequest(phone: String): Job = lifecycleScope.launch {
+    private fun retryRequest(phone: String): Job = viewLifecycleOwner.lifecycleScope.launch {
         setButtonsEnabled(false)
         requireBinding.animationView.playLoopAnimation(R.raw.loading)
 
@@ -109,6 +110,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
             OtpPrefs.saveTimeout(120000L)
             startTimer(120000L)
         }.onFailure {
+            if (it is CancellationException) throw it
             showMessageRes(R.string.error_generic)
             requireBinding.animationView.playAnimation(R.raw.error) {
                 requireBinding.animationView.playLoopAnimation(R.raw.idle)
@@ -118,7 +120,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         setButtonsEnabled(true)
     }
 
-    private fun sendRequest(): Job = lifecycleScope.launch {
+    private fun sendRequest(): Job = viewLifecycleOwner.lifecycleScope.launch {
         setButtonsEnabled(false)
         requireBinding.animationView.playLoopAnimation(R.raw.loading)
 
@@ -139,6 +141,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
 
             requireBinding.animationView.playAnimation(R.raw.success) { navigateToHome() }
         }.onFailure {
+            if (it is CancellationException) throw it
             setButtonsEnabled(true)
             requireBinding.animationView.playAnimation(R.raw.error) {
                 requireBinding.animationView.playLoopAnimation(R.raw.idle)

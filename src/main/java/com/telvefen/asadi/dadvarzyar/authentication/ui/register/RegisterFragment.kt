@@ -1,8 +1,6 @@
 package com.telvefen.asadi.dadvarzyar.authentication.ui.register
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
@@ -12,7 +10,9 @@ import androidx.navigation.fragment.navArgs
 import authentication.R
 import com.airbnb.lottie.LottieDrawable
 import layouts.LoadingCardBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.RegisterDirections
@@ -74,7 +74,7 @@ class RegisterFragment : Fragment(R.layout.loading_card) {
 
 
     private fun sendRequest(mobile: String) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setButtonsEnabled(false)
             playAnimationFor(R.raw.loading, repeat = true)
 
@@ -94,17 +94,16 @@ class RegisterFragment : Fragment(R.layout.loading_card) {
                 UserPreferences.savePhoneNumber(telLong)
                 UserPreferences.setCodeSent(true)
 
-                Handler(Looper.getMainLooper()).postDelayed({
-                    val action = RegisterDirections.actionToVerification(telLong, timer = 120_000)
-                    findNavController().navigate(action)
-                }, 2_000)
+                delay(2_000)
+                val action = RegisterDirections.actionToVerification(telLong, timer = 120_000)
+                findNavController().navigate(action)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 setButtonsEnabled(true)
                 playAnimationFor(R.raw.error)
-                Handler(Looper.getMainLooper()).postDelayed(
-                    { playAnimationFor(R.raw.idle, repeat = true) },
-                    2_000
-                )
+                delay(2_000)
+                playAnimationFor(R.raw.idle, repeat = true)
             }
         }
     }

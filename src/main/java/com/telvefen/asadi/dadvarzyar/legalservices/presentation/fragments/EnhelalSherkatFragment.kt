@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.AddressFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.model.EnhelalSherkatRequest
 import app.model.FormRequest
@@ -74,7 +75,7 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
     }
 
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val data = EnhelalSherkatRequest(
                 phoneNumber = getNormalizedText(getBinding.fourthLayout).convertDigitsToEnglish(),
@@ -86,6 +87,8 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
                 service.submitForm(FormRequest(getUserName(), data))
                 showMessage(Strings.message_send_success)
                 findNavController().popBackStack()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showMessage(Strings.message_send_failed)
                 setFormEnabled(true)
@@ -97,6 +100,8 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
         actionButton.isEnabled = isEnabled
         secondLayout.isEnabled = isEnabled
         firstLayout.isEnabled = isEnabled
+        thirdLayout.isEnabled = isEnabled
+        fourthLayout.isEnabled = isEnabled
     }
 
     private fun showMessage(@StringRes resource: Int) = requireView().showSnackbar(getString(resource))

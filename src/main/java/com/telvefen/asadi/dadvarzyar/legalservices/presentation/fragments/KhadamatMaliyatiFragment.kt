@@ -17,6 +17,7 @@ import app.util.isAtLeastEightChars
 import app.util.isValidEmail
 import app.util.showSnackbar
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import resources.LayoutResIds
@@ -93,7 +94,7 @@ class KhadamatMaliyatiFragment : Fragment(LayoutResIds.loginForm) {
   }
 
   private fun sendForm() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       setFormEnabled(false)
       val current = currentBinding()
 
@@ -109,6 +110,8 @@ class KhadamatMaliyatiFragment : Fragment(LayoutResIds.loginForm) {
         repository.submit(formRequest)
         showMessage(StringResIds.submitSuccess)
         findNavController().popBackStack()
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         showMessage(StringResIds.submitError)
         setFormEnabled(true)

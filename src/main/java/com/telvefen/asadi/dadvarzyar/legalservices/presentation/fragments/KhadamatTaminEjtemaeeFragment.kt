@@ -10,6 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.SignupFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.model.FormRequest
 import app.model.KhadamatTaminEjtemaeeRequest
@@ -119,7 +120,7 @@ class KhadamatTaminEjtemaeeFragment : Fragment(R.layout.fragment_khadamat_tamin_
      * Disables the form while submitting and re-enables it on failure.
      */
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Disable form before submission
             setFormEnabled(false)
 
@@ -140,6 +141,8 @@ class KhadamatTaminEjtemaeeFragment : Fragment(R.layout.fragment_khadamat_tamin_
                     service.submitForm(formRequest)
                     showMessage(R.string.dialog_message_success)
                     findNavController().popBackStack()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     showMessage(R.string.dialog_message_error_submit)
                     // Re-enable form on error
@@ -156,6 +159,8 @@ class KhadamatTaminEjtemaeeFragment : Fragment(R.layout.fragment_khadamat_tamin_
      */
     private fun setFormEnabled(enabled: Boolean) = with(requireBinding()) {
         actionButton.isEnabled = enabled
+        inputApplicantName.isEnabled = enabled
+        inputRequestDescription.isEnabled = enabled
         inputPhone.isEnabled = enabled
         inputEmail.isEnabled = enabled
     }

@@ -19,6 +19,7 @@ import app.util.getNormalizedText
 import app.util.getUserName
 import app.util.isAtLeastEightChars
 import app.util.isValidEmail
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -75,7 +76,7 @@ class RavabetKarFragment : Fragment(R.layout.fragment_ravabet_kar) {
   }
 
   private fun sendForm() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       setControlsEnabled(false)
 
       val bindingNotNull = requireBinding()
@@ -93,6 +94,8 @@ class RavabetKarFragment : Fragment(R.layout.fragment_ravabet_kar) {
         service.sendRequest(request)
         showMessage(R.string.message_success)
         findNavController().popBackStack()
+      } catch (e: CancellationException) {
+        throw e
       } catch (_: Exception) {
         showMessage(R.string.message_error)
         setControlsEnabled(true)

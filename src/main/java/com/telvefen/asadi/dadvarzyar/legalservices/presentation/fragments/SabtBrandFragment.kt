@@ -22,6 +22,7 @@ import app.util.isAtLeastEightChars
 import app.util.isValidEmail
 import app.util.setInputText
 import app.util.showSnackbar
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -93,7 +94,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
   }
 
   private fun sendForm() {
-    lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
       setControlsEnabled(false)
 
       val brandRequest = BrandRegistrationRequest(
@@ -111,6 +112,8 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
         service.sendRequest(request)
         showMessage(R.string.message_success)
         findNavController().popBackStack()
+      } catch (e: CancellationException) {
+        throw e
       } catch (_: Exception) {
         showMessage(R.string.message_error)
         setControlsEnabled(true)

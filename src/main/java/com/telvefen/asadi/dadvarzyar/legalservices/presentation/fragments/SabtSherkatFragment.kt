@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.DropdownFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.model.FormRequest
 import app.model.SabtSherkatRequest
@@ -91,7 +92,7 @@ class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
     }
 
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val mobile = getNormalizedText(getBinding.inputPhone).convertDigitsToEnglish()
             val email = getNormalizedText(getBinding.inputEmail)
@@ -108,6 +109,8 @@ class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
                 service.submitSabtSherkat(request)
                 showMessage(Strings.message_send_success)
                 findNavController().popBackStack()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showMessage(Strings.message_send_failed)
                 setFormEnabled(true)

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import app.databinding.ProfileFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import app.model.CompanyDecisionRegistrationRequest
 import app.model.FormRequest
@@ -86,7 +87,7 @@ class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
     }
 
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val mobile = getNormalizedText(getBinding.inputPhone).convertDigitsToEnglish()
             val email = getNormalizedText(getBinding.inputEmail)
@@ -105,6 +106,8 @@ class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
                 service.submitTaghyirat(request)
                 showMessage(Strings.message_send_success)
                 findNavController().popBackStack()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 showMessage(Strings.message_send_failed)
                 setFormEnabled(true)

@@ -17,6 +17,7 @@ import app.util.isValidEmail
 import app.util.showSnackbar
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import service.FormService
@@ -82,7 +83,7 @@ class TamdidKartBazarganiFragment :
     }
 
     private fun sendForm(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             setFormEnabled(enable = false)
 
@@ -104,6 +105,9 @@ class TamdidKartBazarganiFragment :
                 service.submitTamdid(request = formRequest)
                 showMessage(messageResId = R.string.message_success)
                 findNavController().popBackStack()
+            }
+            catch (t : CancellationException){
+                throw t
             }
             catch (t : Exception){
                 showMessage(messageResId = R.string.message_error)

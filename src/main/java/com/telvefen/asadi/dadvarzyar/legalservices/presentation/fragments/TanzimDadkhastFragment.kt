@@ -18,6 +18,7 @@ import app.util.showSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
 import service.FormService
@@ -129,7 +130,7 @@ class TanzimDadkhastFragment : Fragment(R.layout.fragment_tanzim_dadkhast){
     }
 
     private fun sendForm(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             setFormEnabled(enable = false)
 
@@ -164,6 +165,9 @@ class TanzimDadkhastFragment : Fragment(R.layout.fragment_tanzim_dadkhast){
                 service.submitPetition(request = formRequest)
                 showMessage(messageResId = R.string.message_success)
                 findNavController().popBackStack()
+            }
+            catch (t : CancellationException){
+                throw t
             }
             catch (t : Exception){
                 showMessage(messageResId = R.string.message_error)

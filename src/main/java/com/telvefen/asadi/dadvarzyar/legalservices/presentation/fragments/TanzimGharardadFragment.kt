@@ -10,6 +10,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.EightFieldFormBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import model.Form
 import app.model.FormRequest
@@ -91,6 +92,11 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
             return false
         }
 
+        if (bindingInstance.inputContractValue.getNormalizedText().toLongOrNull() == null) {
+            bindingInstance.inputContractValue.error = errorInvalidInput
+            return false
+        }
+
         if (bindingInstance.inputPhone.getNormalizedText().isBlank()) {
             bindingInstance.inputPhone.error = errorEmptyInput
             return false
@@ -122,7 +128,7 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
 
     private fun sendForm() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             setFormEnabled(false)
 
@@ -144,6 +150,8 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
                 showMessage(R.string.message_send_success)
                 findNavController().popBackStack()
 
+            } catch (error: CancellationException) {
+            throw error
             } catch (error: Exception) {
 
                 showMessage(R.string.message_send_error)

@@ -19,6 +19,7 @@ import app.util.isValidEmail
 import app.util.showSnackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -116,7 +117,7 @@ class TanzimLayeheFragment : Fragment(R.layout.many_field_form) {
 
 
     private fun sendForm() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
 
             // تغییر دیتا به مدل سفارش عمومی
@@ -142,6 +143,10 @@ class TanzimLayeheFragment : Fragment(R.layout.many_field_form) {
             try {
 
                 buildTanzimLayeheServiceForm.submitForm(orderRequest)
+            }
+            catch (e: CancellationException)
+            {
+                throw e
             }
             catch (e: Exception)
             {
