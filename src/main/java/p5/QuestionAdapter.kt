@@ -3,6 +3,7 @@ package p5
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.model.Question
 import app.util.inflate
 import com.telvefen.asadi.dadvarzyar.R
@@ -19,8 +20,9 @@ class QuestionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = QuestionViewHolder(
         ItemQuestionBinding.bind(parent.inflate(R.layout.item_question)),
-        onShareClick = { position -> onShareClick(getItem(position)!!) },
-        onQuestionClick = { position -> onQuestionClick(getItem(position)!!) }
+        // A row with no position (being removed or redrawn) ignores the tap
+        onShareClick = { position -> if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onShareClick) },
+        onQuestionClick = { position -> if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onQuestionClick) }
     )
 
     private object QuestionDiffCallback : DiffUtil.ItemCallback<Question>() {

@@ -20,10 +20,14 @@ class ArticleListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PreviewViewHolder {
         val holder = PreviewViewHolder(ItemArticlePreviewBinding.bind(parent.inflate(R.layout.item_article_preview)))
-        holder.binding.root.setOnClickListener { actionShowDetail(getItem(holder.bindingAdapterPosition)!!) }
-        holder.binding.share.setOnClickListener { actionShareArticle(getItem(holder.bindingAdapterPosition)!!) }
+        // A row with no position (being removed or redrawn) or not loaded yet ignores the tap
+        holder.binding.root.setOnClickListener { itemOf(holder)?.let(actionShowDetail) }
+        holder.binding.share.setOnClickListener { itemOf(holder)?.let(actionShareArticle) }
         return holder
     }
+
+    private fun itemOf(holder: PreviewViewHolder) =
+        holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
 
     class PreviewViewHolder(val binding: ItemArticlePreviewBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -21,6 +21,8 @@ class AddressListAdapter(
         onBookmarkClick = { onBookmarkClick(getItem(it)) },
         onShareClick = { onShareClick(getItem(it)) },
         onExpandStateChanged = { position, expanded ->
+            // kept on the item too, so the card is drawn the same way when it is bound again
+            getItem(position).isBookmarked = expanded
             onExpandStateChanged(getItem(position), expanded)
         }
     )

@@ -25,6 +25,6 @@ class CategoryAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         CategoryViewHolder(parent.inflate(LayoutIds.categoryItem)) {
-            onClick(categories[it])
+            categories.getOrNull(it)?.let(onClick)
         }
 }

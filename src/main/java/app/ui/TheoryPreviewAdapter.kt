@@ -2,6 +2,7 @@ package app.ui
 
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.data.TheoryPreview
 import app.databinding.ItemTheoryPreviewBinding
 import app.res.LayoutIds
@@ -18,8 +19,8 @@ class TheoryPreviewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = TheoryPreviewViewHolder(
         ItemTheoryPreviewBinding.bind(parent.inflate(LayoutIds.theoryPreviewItem)),
-        onDetailsClick = { position -> onDetailsClick(getItem(position)!!) },
-        onShareClick = { position -> onShareClick(getItem(position)!!) },
-        onBookmarkClick = { position -> onBookmarkClick(getItem(position)!!) },
+        onDetailsClick = { position -> if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onDetailsClick) },
+        onShareClick = { position -> if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onShareClick) },
+        onBookmarkClick = { position -> if (position != RecyclerView.NO_POSITION) getItem(position)?.let(onBookmarkClick) },
     )
 }

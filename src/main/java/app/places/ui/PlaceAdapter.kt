@@ -2,6 +2,7 @@ package app.places.ui
 
 import android.view.ViewGroup
 import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.category.CategoryWithAddresses
 import app.databinding2.CardMenuBinding
 import app.resources.R
@@ -22,16 +23,16 @@ class PlaceAdapter(
         return PlaceViewHolder(
             binding = CardMenuBinding.bind(parent.inflate(R.layout.card_menu)),
             onShareClick = { postiton ->
-                getItem(postiton)!!
-                    .apply(onShareClick)
+                if (postiton != RecyclerView.NO_POSITION) getItem(postiton)
+                    ?.apply(onShareClick)
             },
             onBookmarkClick = { postiton ->
-                getItem(postiton)!!
-                    .apply(onBookmarkClick)
+                if (postiton != RecyclerView.NO_POSITION) getItem(postiton)
+                    ?.apply(onBookmarkClick)
             },
             onShowOnMapClick = { position ->
-                getItem(position)!!
-                    .apply(onShowOnMapClick)
+                if (position != RecyclerView.NO_POSITION) getItem(position)
+                    ?.apply(onShowOnMapClick)
             }
         )
     }

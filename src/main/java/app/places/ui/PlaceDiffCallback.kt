@@ -12,5 +12,5 @@ class PlaceDiffCallback : DiffUtil.ItemCallback<CategoryWithAddresses>() {
     override fun areContentsTheSame(
         oldItem: CategoryWithAddresses,
         newItem: CategoryWithAddresses
-    ): Boolean = oldItem.isBookmarked == newItem.isBookmarked
+    ): Boolean = oldItem == newItem
 }

@@ -11,6 +11,7 @@ import data.entity.ArticleDao
 import data.entity.ArticleWithBookmark
 import data.entity.ArticleWithPath
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 class SearchArticleViewModel(
@@ -61,6 +62,8 @@ class SearchArticleViewModel(
                     query, PAGE_SIZE, articles.size
                 )
             }
+            // A search replaced by a newer one leaves the newer one's job alone
+            ensureActive()
 
             if (result.isFailure) loadJob.value = null
             else {

@@ -19,6 +19,7 @@ import com.telvefen.asadi.dadvarzyar.start.AppHost
 import com.telvefen.asadi.dadvarzyar.start.AppHost.State
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +82,13 @@ class PostsTest {
         assertEquals("پرسش شماره 8", rowTitle(list, 0))
         assertEquals("مهریه عندالمطالبه چه زمانی قابل مطالبه است؟", rowTitle(list, 11))
 
+        // a tap on a row while the list is redrawn (the row has no position yet) is let go
+        val redrawn = row(list, 11)
+        list.adapter!!.notifyDataSetChanged()
+        redrawn.performClick()
+        redrawn.findViewById<View>(R.id.share).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+
         row(list, 11).findViewById<View>(R.id.share).performClick()
         assertEquals("مهریه عندالمطالبه چه زمانی قابل مطالبه است؟\n${posts.answerUrl(1)}", sharedText().substringBefore("\n\n"))
 
@@ -115,6 +123,12 @@ class PostsTest {
         val titles = (0 until 18).map { rowTitle(list, it) }
         assertEquals((14 downTo 1).map { "مقاله شماره $it" }, titles.take(14))
         assertEquals("شرایط صحت قرارداد در قانون مدنی", titles.last())
+
+        val redrawn = row(list, 17) // tapped while the list is redrawn: let go
+        list.adapter!!.notifyDataSetChanged()
+        redrawn.performClick()
+        redrawn.findViewById<View>(R.id.share).performClick()
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
 
         row(list, 17).findViewById<View>(R.id.share).performClick()
         assertEquals(

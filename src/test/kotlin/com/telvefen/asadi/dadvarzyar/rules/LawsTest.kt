@@ -176,6 +176,15 @@ class LawsTest {
         assertEquals(R.drawable.bookmark_outline, iconOf(again.rows()[0].findViewById(R.id.iconView)))
         assertTrue(again.rows()[0].findViewById<ToggleButton>(R.id.toggleButton).isChecked)
         assertEquals(R.drawable.bookmark_filled, iconOf(again.rows()[1].findViewById(R.id.iconView)))
+        // a card expanded with no change of the list since stays expanded too
+        again.rows()[2].findViewById<View>(R.id.toggleButton).performClick()
+        nav.navigate(R.id.premium_action)
+        await<RulePremiumFragment>()
+        nav.popBackStack()
+        val redrawn = await<ArticlesFragment>().list(R.id.primaryList)
+        redrawn.waitForRows(5)
+        assertTrue(redrawn.rows()[2].findViewById<ToggleButton>(R.id.toggleButton).isChecked)
+        assertEquals(R.drawable.bookmark_outline, iconOf(redrawn.rows()[2].findViewById(R.id.iconView)))
 
         again.rows()[1].findViewById<View>(R.id.thumbnailView).performClick()
         assertTrue(AppHost.waitFor { shadowOf(app).peekNextStartedActivity() != null })

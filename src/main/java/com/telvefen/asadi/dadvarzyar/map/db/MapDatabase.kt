@@ -38,7 +38,7 @@ abstract class MapDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): MapDatabase {
             return mapDatabase ?: synchronized(this) {
-                    Room.databaseBuilder(
+                    mapDatabase ?: Room.databaseBuilder(
                         context.applicationContext,
                         MapDatabase::class.java,
                         "address_database.db"

@@ -36,6 +36,7 @@ abstract class UnifyingJudgmentDatabase : RoomDatabase() {
                 tempInstance
             } else {
                 synchronized(this) {
+                    instance?.let { return it }
                     val db = Room.databaseBuilder(
                         context.applicationContext,
                         UnifyingJudgmentDatabase::class.java,
