@@ -151,7 +151,7 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
                 findNavController().popBackStack()
 
             } catch (error: CancellationException) {
-            throw error
+                throw error
             } catch (error: Exception) {
 
                 showMessage(R.string.message_send_error)
