@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 6: the calculators with rule tables, opened from the calculation list. */
+/** The calculators with rule tables, opened from the calculation list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h960dp")
 class RuleCalculatorsTest {
