@@ -7,7 +7,7 @@ import app.presentation.viewmodels.ArticlesViewModel
 import app.presentation.viewmodels.BookmarkedArticlesViewModel
 import app.presentation.viewmodels.SearchArticleViewModel
 import app.settings.ContextResourceProvider
-import app.settings.PreferenceStore
+import app.settings.ResourceProvider
 import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
@@ -21,7 +21,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val appModule = module {
-    single { ContextResourceProvider(get()) } bind PreferenceStore::class
+    single { ContextResourceProvider(get()) } bind ResourceProvider::class
     single { createRetrofit() }
     single { createServiceRegistry() }
 }

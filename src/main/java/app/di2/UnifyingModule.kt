@@ -7,7 +7,7 @@ import app.data.dao.CategoryDao
 import app.data.dao.TheoryDao
 import app.data.JudgmentRemoteSource
 import app.data.TheoryRepository
-import app.settings.PreferenceStore
+import app.settings.ResourceProvider
 import judgments.viewmodel.BookmarkedJudgmentsViewModel
 import judgments.viewmodel.JudgmentBookmarkViewModel
 import judgments.viewmodel.JudgmentDetailViewModel
@@ -39,14 +39,14 @@ internal object UnifyingModule : (Module) -> Unit {
         module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRemoteSource::class
 
         module.viewModel { (id: Int) ->
-            JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
+            JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<ResourceProvider>())
         }
         module.viewModel { (id: Int) ->
-            JudgmentDetailViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
+            JudgmentDetailViewModel(androidApplication(), id, get<TheoryRepository>(), get<ResourceProvider>())
         }
         module.viewModel { JudgmentBookmarkViewModel(get<TheoryRepository>()) }
         module.viewModel {
-            BookmarkedJudgmentsViewModel(get<Application>(), get<TheoryRepository>(), get<PreferenceStore>())
+            BookmarkedJudgmentsViewModel(get<Application>(), get<TheoryRepository>(), get<ResourceProvider>())
         }
     }
 }

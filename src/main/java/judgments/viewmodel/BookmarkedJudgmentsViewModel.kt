@@ -7,7 +7,7 @@ import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.data.JudgmentRemoteSource
 import app.data.TheoryPreview
-import app.settings.PreferenceStore
+import app.settings.ResourceProvider
 import app.util.IntentFactory
 import d6.StringIds
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 internal class BookmarkedJudgmentsViewModel(
     application: Application,
     private val repository: JudgmentRemoteSource,
-    private val resourceProvider: PreferenceStore
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel(application) {
 
     private val pagingConfig: PagedList.Config = PagedList.Config.Builder()

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.data.JudgmentRemoteSource
 import app.data.TheoryWithBookmark
-import app.settings.PreferenceStore
+import app.settings.ResourceProvider
 import app.util.IntentFactory
 import d6.StringIds
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ internal class JudgmentDetailViewModel(
     application: Application,
     judgmentId: Int,
     private val repository: JudgmentRemoteSource,
-    private val resourceProvider: PreferenceStore
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel(application) {
 
     val judgment: LiveData<TheoryWithBookmark> = repository.getTheoryWithBookmark(judgmentId)

@@ -10,7 +10,7 @@ import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import app.data.JudgmentRemoteSource
 import app.data.TheoryPreview
-import app.settings.PreferenceStore
+import app.settings.ResourceProvider
 import app.util.IntentFactory
 import d6.StringIds
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ internal class JudgmentListViewModel(
     application: Application,
     private val categoryId: Int,
     private val repository: JudgmentRemoteSource,
-    private val resourceProvider: PreferenceStore
+    private val resourceProvider: ResourceProvider
 ) : AndroidViewModel(application) {
 
     private val pagingConfig: PagedList.Config = PagedList.Config.Builder()

@@ -2,6 +2,6 @@ package app.settings
 
 import androidx.annotation.StringRes
 
-interface PreferenceStore {
+interface ResourceProvider {
     fun getString(@StringRes resId: Int): String
 }
