@@ -8,7 +8,7 @@ import app.di2.ViewIdFilter
 import app.di2.appModule
 import app.di2.calculatorModule
 import app.di2.constitutionModule
-import app.di2.miscModule
+import app.di2.judgmentsModule
 import app.category.dao.BookmarkDao
 import app.category.dao.CategoryAddressDao
 import data.AuthRepository
@@ -34,7 +34,7 @@ import address.viewmodels.BookmarkedAddressesViewModel
 private val mapModule = module(
     moduleDeclaration = DatabaseModule
 )
-private val searchModule = module(moduleDeclaration = ViewModelModule)
+private val postsModule = module(moduleDeclaration = PostsModule)
 
 private val coreModule = module {
     factory { get<Retrofit>().create(AuthApi::class.java) }
@@ -58,10 +58,10 @@ val modules = listOf(
     appModule,
     calculatorModule,
     constitutionModule,
-    miscModule,
+    judgmentsModule,
 
     mapModule,
-    searchModule,
+    postsModule,
 
     coreModule,
     formsModule,
@@ -73,49 +73,49 @@ private object DatabaseModule : (Module) -> Unit {
 
     override fun invoke(module: Module) {
         module.factory(definition = MapDatabaseFactory)
-        module.factory(definition = MapRepositoryFactory)
-        module.factory(definition = MapDaoFactory)
-        module.viewModel(definition = MapViewModelFactory)
-        module.factory(definition = MapPresenterFactory()) bind AddressRepository::class
-        module.viewModel(definition = MapViewModelProvider())
-        module.viewModel(definition = MapViewModelProviderAlt())
+        module.factory(definition = CategoryAddressDaoFactory)
+        module.factory(definition = BookmarkDaoFactory)
+        module.viewModel(definition = AddressDetailViewModelFactory)
+        module.factory(definition = AddressRepositoryFactory()) bind AddressRepository::class
+        module.viewModel(definition = AddressSharedViewModelFactory())
+        module.viewModel(definition = BookmarkedAddressesViewModelFactory())
     }
 
-    class MapViewModelProviderAlt : (Scope, ParametersHolder) -> BookmarkedAddressesViewModel {
+    class BookmarkedAddressesViewModelFactory : (Scope, ParametersHolder) -> BookmarkedAddressesViewModel {
         override fun invoke(scope: Scope, params: ParametersHolder) = BookmarkedAddressesViewModel(
             application = scope.get(),
             repository = scope.get()
         )
     }
 
-    class MapViewModelProvider : (Scope, ParametersHolder) -> AddressSharedViewModel {
+    class AddressSharedViewModelFactory : (Scope, ParametersHolder) -> AddressSharedViewModel {
         override fun invoke(scope: Scope, params: ParametersHolder) = AddressSharedViewModel(
             application = scope.get(),
             repository = scope.get()
         )
     }
 
-    class MapPresenterFactory : (Scope, ParametersHolder) -> AddressRepositoryImpl {
+    class AddressRepositoryFactory : (Scope, ParametersHolder) -> AddressRepositoryImpl {
         override fun invoke(scope: Scope, params: ParametersHolder) = AddressRepositoryImpl(
             addressDao = scope.get(),
             bookmarkDao = scope.get()
         )
     }
 
-    private object MapViewModelFactory : (Scope, ParametersHolder) -> AddressDetailViewModel {
+    private object AddressDetailViewModelFactory : (Scope, ParametersHolder) -> AddressDetailViewModel {
         override fun invoke(scope: Scope, params: ParametersHolder): AddressDetailViewModel {
             val (id: Int) = params
             return AddressDetailViewModel(scope.androidApplication(), id, scope.get<AddressRepository>())
         }
     }
 
-    private object MapRepositoryFactory : (Scope, ParametersHolder) -> CategoryAddressDao {
+    private object CategoryAddressDaoFactory : (Scope, ParametersHolder) -> CategoryAddressDao {
         override fun invoke(scope: Scope, params: ParametersHolder) = scope
             .get<MapDatabase>()
             .categoryAddressDao()
     }
 
-    private object MapDaoFactory : (Scope, ParametersHolder) -> BookmarkDao {
+    private object BookmarkDaoFactory : (Scope, ParametersHolder) -> BookmarkDao {
         override fun invoke(scope: Scope, params: ParametersHolder) = scope
             .get<MapDatabase>()
             .bookmarkDao()

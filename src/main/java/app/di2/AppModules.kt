@@ -41,4 +41,4 @@ val constitutionModule = module {
 val calculatorModule = module {
     CalculatorModule(this)
 }
-val miscModule = module(moduleDeclaration = UnifyingModule)
+val judgmentsModule = module(moduleDeclaration = UnifyingModule)

@@ -12,26 +12,24 @@ import app.calculations.viewmodel.MahrInCoinViewModel
 import app.calculations.viewmodel.PaymentDelayMonthlyViewModel
 import app.network.RateProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 internal object CalculatorModule : (Module) -> Unit {
     override fun invoke(module: Module): Unit = registerDefinitions(module)
 
-    @OptIn(KoinInternalApi::class)
     fun registerDefinitions(module: Module) {
         module.factory<LegalCalculatorDatabase>(definition = LegalCalculatorDatabaseFactory)
-        module.factory<CoinDataDao>(definition = LegalCalculatorDaoFactory)
-        module.factory<HolidayDao>(definition = LegalCalculatorRecordDaoFactory)
-        module.factory<InflationDao>(definition = LegalCalculatorIndexDaoFactory)
-        module.factory<RateProvider>(definition = CalculatorSettingsFactory)
+        module.factory<CoinDataDao>(definition = CoinDataDaoFactory)
+        module.factory<HolidayDao>(definition = HolidayDaoFactory)
+        module.factory<InflationDao>(definition = InflationDaoFactory)
+        module.factory<RateProvider>(definition = RateProviderFactory)
 
         // Constructor-based factory for CalculatorService, also bound as EconomyDao
-        module.factory(definition = CalculatorUseCaseFactory()) bind EconomyDao::class
+        module.factory(definition = CalculatorServiceFactory()) bind EconomyDao::class
 
-        module.viewModel<CoinPriceListViewModel>(definition = CalculatorViewModelFactory())
-        module.viewModel<CoinPriceViewModel>(definition = CalculatorAltViewModelFactory())
+        module.viewModel<CoinPriceListViewModel>(definition = CoinPriceListViewModelFactory())
+        module.viewModel<CoinPriceViewModel>(definition = CoinPriceViewModelFactory())
         module.viewModel { IslamicHolidaysViewModel(get<EconomyDao>()) }
         module.viewModel { MahrInCoinViewModel(get<EconomyDao>()) }
         module.viewModel { PaymentDelayMonthlyViewModel(get<EconomyDao>()) }

@@ -15,27 +15,19 @@ import judgments.viewmodel.JudgmentListViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
-import org.koin.core.instance.FactoryInstanceFactory
-import org.koin.core.instance.InstanceFactory
-import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
-import org.koin.core.registry.ScopeRegistry
 import org.koin.dsl.bind
 
 internal object UnifyingModule : (Module) -> Unit {
     override fun invoke(module: Module): Unit = registerDefinitions(module)
 
-    @OptIn(KoinInternalApi::class)
     fun registerDefinitions(module: Module) {
         module.factory<UnifyingJudgmentDatabase> { UnifyingJudgmentDatabase.getDatabase(androidContext()) }
         module.factory<TheoryDao> { get<UnifyingJudgmentDatabase>().theoryDao() }
         module.factory<CategoryDao> { get<UnifyingJudgmentDatabase>().categoryDao() }
         module.factory<BookmarkDao> { get<UnifyingJudgmentDatabase>().bookmarkDao() }
 
-        // Constructor-based factory for JudgmentRemoteSource, also bound as TheoryRepository
+        // Constructor-based factory for TheoryRepository, also bound as JudgmentRemoteSource
         module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRemoteSource::class
 
         module.viewModel { (id: Int) ->

@@ -4,7 +4,7 @@ import app.calculations.viewmodel.CoinPriceViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorAltViewModelFactory : (Scope, ParametersHolder) -> CoinPriceViewModel {
+class CoinPriceViewModelFactory : (Scope, ParametersHolder) -> CoinPriceViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CoinPriceViewModel =
         CoinPriceViewModel(repository = scope.get())
 }

@@ -12,7 +12,7 @@ import repository.ArticleApi
 import repository.ArticleRepository
 import retrofit2.Retrofit
 
-object ViewModelModule : Function1<Module, Unit> {
+object PostsModule : Function1<Module, Unit> {
   public override fun invoke(module: Module) {
     return defineModules(module)
   }

@@ -5,7 +5,7 @@ import com.telvefen.asadi.dadvarzyar.calculations.db.LegalCalculatorDatabase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object LegalCalculatorRecordDaoFactory : (Scope, ParametersHolder) -> HolidayDao {
+internal object HolidayDaoFactory : (Scope, ParametersHolder) -> HolidayDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HolidayDao =
         scope.get<LegalCalculatorDatabase>().getAppointmentDao()
 }

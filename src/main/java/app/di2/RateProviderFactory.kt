@@ -5,7 +5,7 @@ import app.services.ServiceRegistry
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal object CalculatorSettingsFactory : (Scope, ParametersHolder) -> RateProvider {
+internal object RateProviderFactory : (Scope, ParametersHolder) -> RateProvider {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RateProvider =
         scope.get<ServiceRegistry>().resolve(RateProvider::class.java)
 }

@@ -4,7 +4,7 @@ import app.inheritance.CalculatorService
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorUseCaseFactory : (Scope, ParametersHolder) -> CalculatorService {
+class CalculatorServiceFactory : (Scope, ParametersHolder) -> CalculatorService {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CalculatorService =
         CalculatorService(
             remoteService = scope.get(),
