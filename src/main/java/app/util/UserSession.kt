@@ -8,7 +8,7 @@ fun isLoggedIn(): Boolean = LocalStorage.get("ISLOGIN", false) as Boolean
 
 fun saveUserName(username: String, context: Context? = null) {
     LocalStorage.put("USER_NAME", username)
-    logEvent(username, context)
+    setAnalyticsUserId(username, context)
 }
 
 fun getUserName(): String = LocalStorage.get("USER_NAME", "") as String
@@ -23,9 +23,9 @@ fun saveFcmToken(token: String?) {
 
 fun getFcmToken() = LocalStorage.get("FCM_Token", "") as String
 
-private fun logEvent(event: String, context: Context?) {
+private fun setAnalyticsUserId(userId: String, context: Context?) {
     if (context != null) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
-        firebaseAnalytics.setUserId(event)
+        firebaseAnalytics.setUserId(userId)
     }
 }

@@ -28,7 +28,7 @@ import org.koin.core.parameter.parametersOf
 class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
-    private object AlwaysFalseSupplier : AppBarConfiguration.OnNavigateUpListener {
+    private object AlwaysFalseNavigateUpListener : AppBarConfiguration.OnNavigateUpListener {
         override fun onNavigateUp() = false
     }
 
@@ -38,9 +38,9 @@ class MainActivity : AppCompatActivity() {
 
     private val configRepository: ConfigRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
-    private val userRepository: ViewIdFilter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    private val toolbarDestinations: ViewIdFilter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
-    private val ratingPolicy = AppPreferences()
+    private val preferences = AppPreferences()
 
     private fun subscribeToTopics() {
         FirebaseMessaging.getInstance()
@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         binding.navigationView.setupWithNavController(navController)
         val appBarConfiguration = AppBarConfiguration.Builder(navController.graph)
                 .setOpenableLayout(binding.drawerLayout)
-                .setFallbackOnNavigateUpListener(AlwaysFalseSupplier)
+                .setFallbackOnNavigateUpListener(AlwaysFalseNavigateUpListener)
                 .build()
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setupWithNavController(navController, appBarConfiguration)
@@ -68,8 +68,8 @@ class MainActivity : AppCompatActivity() {
             destination: NavDestination,
             arguments: Bundle?
     ) {
-        if (userRepository.isHidden(destination.id)) {
-            binding.toolbar.visibility = if (userRepository.isShown(destination.id)) View.VISIBLE else View.GONE
+        if (toolbarDestinations.isHidden(destination.id)) {
+            binding.toolbar.visibility = if (toolbarDestinations.isShown(destination.id)) View.VISIBLE else View.GONE
         }
         val isHomePage = destination.id == R.id.fragment_home
         val toolbarElevation = resources.getDimension(R.dimen.elevation_medium)
@@ -77,7 +77,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun shouldShowRatingDialog(visitCount: Int): Boolean {
-        return ratingPolicy.isUserRatedApp != true && visitCount % 5 == 0
+        return preferences.isUserRatedApp != true && visitCount % 5 == 0
     }
 
     private fun shouldShowUpdateDialog(visitCount: Int): Boolean {
@@ -85,7 +85,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun isRatingDue(): Boolean {
-        return ratingPolicy.numberOfAppStarts > 39
+        return preferences.numberOfAppStarts > 39
     }
 
     override fun onBackPressed() {
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (ratingPolicy.isIntroVisited) {
+        if (preferences.isIntroVisited) {
             if (configRepository.requiresAuthentication()) {
                 startActivity(Intent("${packageName}.authentication.open"))
                 finish()
@@ -108,8 +108,8 @@ class MainActivity : AppCompatActivity() {
                 setContentView(binding.root)
                 setupNavigation()
                 subscribeToTopics()
-                ratingPolicy.incrementAppStarts()
-                val visitCount = ratingPolicy.numberOfAppStarts
+                preferences.incrementAppStarts()
+                val visitCount = preferences.numberOfAppStarts
                 if (shouldShowRatingDialog(visitCount)) {
                     val dialog = RatingDialog()
                     dialog.show(supportFragmentManager, "rating")

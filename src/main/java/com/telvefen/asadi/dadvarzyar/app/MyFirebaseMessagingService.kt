@@ -34,9 +34,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
-    private val messageApi: AuthRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
+    private val authRepository: AuthRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get() }
 
-    private val badgeCounter = AppPreferences()
+    private val preferences = AppPreferences()
 
     /**
      * Called when message is received.
@@ -70,7 +70,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
             UpdateType.SOFT_UPDATE -> {
                 val extra = remoteMessage.data["extra"]
                 if (extra != null) {
-                    badgeCounter.newVersion = extra.toInt()
+                    preferences.newVersion = extra.toInt()
                 }
                 showNotification(message, title)
             }
@@ -135,7 +135,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(), CoroutineScope {
         saveFcmToken(token)
         if (isLoggedIn()) {
             GlobalScope.launch {
-                messageApi.registerToken(getUserName(), getFcmToken())
+                authRepository.registerToken(getUserName(), getFcmToken())
             }
         }
     }
