@@ -1,7 +1,7 @@
 package com.telvefen.asadi.dadvarzyar.calculations.presentation.fragments
 
 import app.ui.binding.ConstraintFormBinding
-import app.ui.binding.ConstraintFormBinding2
+import app.ui.binding.FragmentPaymentDelayMonthlyBinding
 import app.ui.binding.ConstraintFormSimpleBinding
 import app.ui.binding.LottieDialogBinding
 
@@ -21,11 +21,11 @@ internal val ConstraintFormSimpleBinding.inputDueDateYear get() = secondInputLay
 internal val ConstraintFormSimpleBinding.inputPaymentYear get() = thirdInputLayout
 internal val ConstraintFormSimpleBinding.layoutForm get() = contentLayout
 
-internal val ConstraintFormBinding2.inputAmount get() = firstInputLayout
-internal val ConstraintFormBinding2.inputDueDateYear get() = secondInputLayout
-internal val ConstraintFormBinding2.inputDueDateMonth get() = thirdInputLayout
-internal val ConstraintFormBinding2.inputPaymentYear get() = fourthInputLayout
-internal val ConstraintFormBinding2.inputPaymentMonth get() = fifthInputLayout
-internal val ConstraintFormBinding2.btnUpdateIndexes get() = secondButton
-internal val ConstraintFormBinding2.animLoading get() = animationView
-internal val ConstraintFormBinding2.layoutForm get() = contentLayout
+internal val FragmentPaymentDelayMonthlyBinding.inputAmount get() = firstInputLayout
+internal val FragmentPaymentDelayMonthlyBinding.inputDueDateYear get() = secondInputLayout
+internal val FragmentPaymentDelayMonthlyBinding.inputDueDateMonth get() = thirdInputLayout
+internal val FragmentPaymentDelayMonthlyBinding.inputPaymentYear get() = fourthInputLayout
+internal val FragmentPaymentDelayMonthlyBinding.inputPaymentMonth get() = fifthInputLayout
+internal val FragmentPaymentDelayMonthlyBinding.btnUpdateIndexes get() = secondButton
+internal val FragmentPaymentDelayMonthlyBinding.animLoading get() = animationView
+internal val FragmentPaymentDelayMonthlyBinding.layoutForm get() = contentLayout

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import calculations.R
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import app.ui.binding.ConstraintFormBinding2 as ConstraintFormBinding
+import app.ui.binding.FragmentPaymentDelayMonthlyBinding as ConstraintFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.Status2 as Status
 import app.util.LicenseType

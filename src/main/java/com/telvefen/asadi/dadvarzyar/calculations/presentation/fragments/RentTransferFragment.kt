@@ -7,16 +7,16 @@ import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.Calculati
 import app.util.ThousandsSeparatorWatcher
 import app.util.normalizedText
 import res.R
-import app.ui.binding.LinearFormBinding2
+import app.ui.binding.RentTransferBinding
 
 class RentTransferFragment : Fragment(R.layout.rent_transfer) {
 
-    private var _binding: LinearFormBinding2? = null
+    private var _binding: RentTransferBinding? = null
     private val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = LinearFormBinding2.bind(view)
+        _binding = RentTransferBinding.bind(view)
 
         // Apply number formatting
         binding.inputRent.editText?.addTextChangedListener(
@@ -59,6 +59,6 @@ class RentTransferFragment : Fragment(R.layout.rent_transfer) {
     }
 }
 
-// The names this screen gives to the views of LinearFormBinding2
-private val LinearFormBinding2.inputRent get() = firstInputLayout
-private val LinearFormBinding2.inputMortgage get() = secondInputLayout
+// The names this screen gives to the views of RentTransferBinding
+private val RentTransferBinding.inputRent get() = firstInputLayout
+private val RentTransferBinding.inputMortgage get() = secondInputLayout

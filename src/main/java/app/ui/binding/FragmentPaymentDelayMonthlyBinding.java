@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import y3.ViewIds;
 
-public final class ConstraintFormBinding2 implements ViewBinding {
+public final class FragmentPaymentDelayMonthlyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ConstraintFormBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout contentLayout;
 
-    private ConstraintFormBinding2(@NonNull ConstraintLayout rootView,
+    private FragmentPaymentDelayMonthlyBinding(@NonNull ConstraintLayout rootView,
             @NonNull AutoCompleteTextView firstDropdown,
             @NonNull AutoCompleteTextView thirdDropdown, @NonNull Button firstButton,
             @NonNull TextInputLayout secondInputLayout,
@@ -92,7 +92,7 @@ public final class ConstraintFormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ConstraintFormBinding2 bind(@NonNull View rootView) {
+    public static FragmentPaymentDelayMonthlyBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = ViewIds.animationView;
@@ -169,7 +169,7 @@ public final class ConstraintFormBinding2 implements ViewBinding {
 
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-            return new ConstraintFormBinding2(contentLayout, firstDropdown, thirdDropdown,
+            return new FragmentPaymentDelayMonthlyBinding(contentLayout, firstDropdown, thirdDropdown,
                     firstButton, secondInputLayout, thirdInputLayout, animationView, firstInputLayout, secondButton,
                     fourthDropdown, fourthInputLayout, fifthInputLayout, secondDropdown, contentLayout);
         }

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import y3.ViewIds;
 
-public final class LinearFormBinding2 implements ViewBinding {
+public final class RentTransferBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -28,7 +28,7 @@ public final class LinearFormBinding2 implements ViewBinding {
     @NonNull
     public final Button actionButton;
 
-    private LinearFormBinding2(@NonNull LinearLayout rootView,
+    private RentTransferBinding(@NonNull LinearLayout rootView,
             @NonNull TextInputLayout firstInputLayout,
             @NonNull TextInputLayout secondInputLayout,
             @NonNull LinearLayout contentLayout, @NonNull Button actionButton) {
@@ -46,7 +46,7 @@ public final class LinearFormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static LinearFormBinding2 bind(@NonNull View rootView) {
+    public static RentTransferBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = ViewIds.button;
@@ -69,7 +69,7 @@ public final class LinearFormBinding2 implements ViewBinding {
 
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            return new LinearFormBinding2(contentLayout, firstInputLayout, secondInputLayout,
+            return new RentTransferBinding(contentLayout, firstInputLayout, secondInputLayout,
                     contentLayout, actionButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
