@@ -77,26 +77,26 @@ class ShareCalculator(
         var text = ""
 
         if (brotherCount > 0) {
-            val needsParentBrother = KinshipType.PARENT_BROTHER named heirFlags
-            val needsFatherBrother = KinshipType.FATHER_BROTHER named heirFlags
-            if (needsFatherBrother) {
+            val hasParentBrother = KinshipType.PARENT_BROTHER presentIn heirFlags
+            val hasFatherBrother = KinshipType.FATHER_BROTHER presentIn heirFlags
+            if (hasFatherBrother) {
                 text +=
                     " سهم هر برادر ابی " + formattedDoubleShare + "\n"
             }
-            if (needsParentBrother) {
+            if (hasParentBrother) {
                 text +=
                     " سهم هر برادر ابوینی  " + formattedDoubleShare + "\n"
             }
         }
         if (sisterCount > 0) {
-            val needsParentSister = KinshipType.PARENT_SISTER named heirFlags
-            val needsFatherSister = KinshipType.FATHER_SISTER named heirFlags
+            val hasParentSister = KinshipType.PARENT_SISTER presentIn heirFlags
+            val hasFatherSister = KinshipType.FATHER_SISTER presentIn heirFlags
 
-            if (needsFatherSister) {
+            if (hasFatherSister) {
                 text +=
                     " سهم هر خواهر ابی " + formattedShare + "\n"
             }
-            if (needsParentSister) {
+            if (hasParentSister) {
                 text +=
                     " سهم هر خواهر ابوینی  " + formattedShare + "\n"
             }
@@ -112,11 +112,11 @@ class ShareCalculator(
         val fatherGrandfather = KinshipType.FATHER_GRANDFATHER
         val fatherGrandmother = KinshipType.FATHER_GRANDMOTHER
 
-        val grandfathers = fatherGrandfather.flag or fatherGrandmother.flag
+        val grandparents = fatherGrandfather.flag or fatherGrandmother.flag
 
-        val swarm = heirs and grandfathers
+        val paternalGrandparents = heirs and grandparents
 
-        return when (swarm) {
+        return when (paternalGrandparents) {
             fatherGrandfather.flag -> {
                 " سهم جد ابی " + formatter.format(estate) + "\n"
             }
@@ -125,7 +125,7 @@ class ShareCalculator(
                 " سهم جده ابی " + formatter.format(estate) + "\n"
             }
 
-            grandfathers -> {
+            grandparents -> {
                 val share = estate / 3
 
                 val formattedDoubleShare = formatter.format(share.times(2))
@@ -144,10 +144,10 @@ class ShareCalculator(
     }
 
     private fun hasGrandparent(heirs: Int): Boolean {
-        val fatherGrandfather = KinshipType.FATHER_GRANDFATHER named heirs
-        val fatherGrandmother = KinshipType.FATHER_GRANDMOTHER named heirs
-        val motherGrandfather = KinshipType.MOTHER_GRANDFATHER named heirs
-        val motherGrandmother = KinshipType.MOTHER_GRANDMOTHER named heirs
+        val fatherGrandfather = KinshipType.FATHER_GRANDFATHER presentIn heirs
+        val fatherGrandmother = KinshipType.FATHER_GRANDMOTHER presentIn heirs
+        val motherGrandfather = KinshipType.MOTHER_GRANDFATHER presentIn heirs
+        val motherGrandmother = KinshipType.MOTHER_GRANDMOTHER presentIn heirs
         return fatherGrandfather ||
             fatherGrandmother ||
             motherGrandfather ||
@@ -155,12 +155,12 @@ class ShareCalculator(
     }
 
     private fun hasSibling(heirs: Int): Boolean {
-        val parentBrother = KinshipType.PARENT_BROTHER named heirs
-        val parentSister = KinshipType.PARENT_SISTER named heirs
-        val fatherBrother = KinshipType.FATHER_BROTHER named heirs
-        val fatherSister = KinshipType.FATHER_SISTER named heirs
-        val motherBrother = KinshipType.MOTHER_BROTHER named heirs
-        val motherSister = KinshipType.MOTHER_SISTER named heirs
+        val parentBrother = KinshipType.PARENT_BROTHER presentIn heirs
+        val parentSister = KinshipType.PARENT_SISTER presentIn heirs
+        val fatherBrother = KinshipType.FATHER_BROTHER presentIn heirs
+        val fatherSister = KinshipType.FATHER_SISTER presentIn heirs
+        val motherBrother = KinshipType.MOTHER_BROTHER presentIn heirs
+        val motherSister = KinshipType.MOTHER_SISTER presentIn heirs
         return parentBrother ||
             parentSister ||
             fatherBrother ||
@@ -170,26 +170,26 @@ class ShareCalculator(
     }
 
     private fun hasPaternalSibling(heirs: Int): Boolean {
-        val parentBrother = KinshipType.PARENT_BROTHER named heirs
-        val parentSister = KinshipType.PARENT_SISTER named heirs
-        val fatherBrother = KinshipType.FATHER_BROTHER named heirs
-        val fatherSister = KinshipType.FATHER_SISTER named heirs
+        val parentBrother = KinshipType.PARENT_BROTHER presentIn heirs
+        val parentSister = KinshipType.PARENT_SISTER presentIn heirs
+        val fatherBrother = KinshipType.FATHER_BROTHER presentIn heirs
+        val fatherSister = KinshipType.FATHER_SISTER presentIn heirs
         return parentBrother || parentSister || fatherBrother || fatherSister
     }
 
     private fun hasMaternalSibling(heirs: Int): Boolean {
-        val motherBrother = KinshipType.MOTHER_BROTHER named heirs
-        val motherSister = KinshipType.MOTHER_SISTER named heirs
+        val motherBrother = KinshipType.MOTHER_BROTHER presentIn heirs
+        val motherSister = KinshipType.MOTHER_SISTER presentIn heirs
         return motherBrother || motherSister
     }
 
     /** Returns `true` when there are heirs and every one of them is among the given kinds. */
-    private fun heirsOnly(vararg bit: KinshipType): Boolean {
+    private fun heirsOnly(vararg kinds: KinshipType): Boolean {
         if (heirFlags == 0) {
             return false
         }
         var inputFlags = 0
-        for (member in bit) {
+        for (member in kinds) {
             inputFlags = inputFlags or member.flag
         }
         return (heirFlags or inputFlags) == inputFlags
@@ -309,11 +309,11 @@ class ShareCalculator(
                 KinshipType.MOTHER_SISTER,
             )
         ) {
-            val fatherGrandfather = KinshipType.FATHER_GRANDFATHER named heirFlags
-            val fatherGrandmother = KinshipType.FATHER_GRANDMOTHER named heirFlags
+            val fatherGrandfather = KinshipType.FATHER_GRANDFATHER presentIn heirFlags
+            val fatherGrandmother = KinshipType.FATHER_GRANDMOTHER presentIn heirFlags
 
-            val motherGrandfather = KinshipType.MOTHER_GRANDFATHER named heirFlags
-            val motherGrandmother = KinshipType.MOTHER_GRANDMOTHER named heirFlags
+            val motherGrandfather = KinshipType.MOTHER_GRANDFATHER presentIn heirFlags
+            val motherGrandmother = KinshipType.MOTHER_GRANDMOTHER presentIn heirFlags
 
             if ((motherGrandfather || motherGrandmother) &&
                 (fatherGrandfather || fatherGrandmother)
@@ -321,9 +321,9 @@ class ShareCalculator(
                 if (!fatherGrandfather && !fatherGrandmother) {
                     text += maternalGrandparentShares(estate, heirFlags)
                 } else {
-                    val pie = 3.0
-                    text += paternalGrandparentShares(estate.times(2) / pie, heirFlags)
-                    text += maternalGrandparentShares(estate.div(pie), heirFlags)
+                    val third = 3.0
+                    text += paternalGrandparentShares(estate.times(2) / third, heirFlags)
+                    text += maternalGrandparentShares(estate.div(third), heirFlags)
                 }
             }
         } else if (noneHeld(
@@ -335,11 +335,11 @@ class ShareCalculator(
                 KinshipType.MOTHER_GRANDMOTHER,
             )
         ) {
-            val parentBrother = KinshipType.PARENT_BROTHER named heirFlags
-            val parentSister = KinshipType.PARENT_SISTER named heirFlags
+            val parentBrother = KinshipType.PARENT_BROTHER presentIn heirFlags
+            val parentSister = KinshipType.PARENT_SISTER presentIn heirFlags
 
-            val fatherBrother = KinshipType.FATHER_BROTHER named heirFlags
-            val fatherSister = KinshipType.FATHER_SISTER named heirFlags
+            val fatherBrother = KinshipType.FATHER_BROTHER presentIn heirFlags
+            val fatherSister = KinshipType.FATHER_SISTER presentIn heirFlags
 
             if ((parentBrother || fatherBrother) ||
                 (parentSister || fatherSister)
@@ -363,8 +363,8 @@ class ShareCalculator(
                 KinshipType.PARENT_BROTHER,
             )
         ) {
-            val motherBrother = KinshipType.MOTHER_BROTHER named heirFlags
-            val motherSister = KinshipType.MOTHER_SISTER named heirFlags
+            val motherBrother = KinshipType.MOTHER_BROTHER presentIn heirFlags
+            val motherSister = KinshipType.MOTHER_SISTER presentIn heirFlags
 
             if (motherBrother || motherSister) {
                 text += maternalSiblingShares(
@@ -428,11 +428,11 @@ class ShareCalculator(
             val numberPaternals = totalSisters() + (totalBrothers() * brotherWeight)
 
             val grandFatherWeight = 2
-            val grandMOtherWeight = 1
+            val grandMotherWeight = 1
 
             val numberPaternalGrandparents =
                 (if (hasFatherGrandfather) grandFatherWeight else 0) +
-                    (if (hasFatherGrandmother) grandMOtherWeight else 0)
+                    (if (hasFatherGrandmother) grandMotherWeight else 0)
 
             val sumPaternals = numberPaternalGrandparents + numberPaternals
 
@@ -500,15 +500,15 @@ class ShareCalculator(
     }
 
     /**
-     * Tests whether none of the relatives in `dead` is among the surviving heirs.
+     * Tests whether none of the relatives in `kinds` is among the surviving heirs.
      *
-     * @param dead the relatives to test
+     * @param kinds the relatives to test
      * @return `true` when none of those relatives survives
      */
-    fun noneHeld(vararg dead: KinshipType): Boolean =
-        dead.none { member ->
-            member named heirFlags
+    fun noneHeld(vararg kinds: KinshipType): Boolean =
+        kinds.none { member ->
+            member presentIn heirFlags
         }
 
-    private infix fun KinshipType.named(held: Int): Boolean = (flag and held) == flag
+    private infix fun KinshipType.presentIn(held: Int): Boolean = (flag and held) == flag
 }

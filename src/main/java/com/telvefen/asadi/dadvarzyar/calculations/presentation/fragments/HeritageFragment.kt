@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.ui.binding.SettingsBinding
 import app.inheritance.ShareCalculator
-import app.inheritance.ShareCalculator2
+import app.inheritance.UncleAuntShareCalculator
 import java.text.DecimalFormat
 import app.model.level.StudyLevel
 import res.LayoutIds
@@ -100,7 +100,7 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
                 estate = inputLayout.getNormalizedText().toDouble()
             ).describeShares()
 
-            StudyLevel.THIRD_LEVEL -> ShareCalculator2(
+            StudyLevel.THIRD_LEVEL -> UncleAuntShareCalculator(
                 numberPicker15.value,
                 numberPicker14.value,
                 numberPicker17.value,

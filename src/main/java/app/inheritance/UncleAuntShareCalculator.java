@@ -2,7 +2,7 @@ package app.inheritance;
 
 import java.text.DecimalFormat;
 
-public final class ShareCalculator2 {
+public final class UncleAuntShareCalculator {
 
     private final int parentAmoo;
     private final int parentAme;
@@ -24,7 +24,7 @@ public final class ShareCalculator2 {
     // Bit set of the heir kinds that are present, built from Heir values
     private int heirMask;
 
-    public ShareCalculator2(int parentAmoo, int parentAme, int parentDayi, int parentKhale,
+    public UncleAuntShareCalculator(int parentAmoo, int parentAme, int parentDayi, int parentKhale,
                             int fatherAmoo, int fatherAme, int fatherDayi, int fatherKhale,
                             int motherAmoo, int motherAme, int motherDayi, int motherKhale,
                             double estate, boolean hasWives, boolean hasHusband, int wifeCount) {
@@ -59,7 +59,7 @@ public final class ShareCalculator2 {
         if (motherKhale > 0) heirMask = heirMask | Heir.MOTHER_KHALE.getValue();
     }
 
-    private final String formatMixedShares(int fatherAmoo, int parentAmoo, int fatherAme, int parentAme, int motherAmoo, int motherAme, double remainder) {
+    private final String formatAmooAmeShares(int fatherAmoo, int parentAmoo, int fatherAme, int parentAme, int motherAmoo, int motherAme, double remainder) {
         double motherShares = remainder;
         double fatherShares;
         // Several maternal heirs share a third, a single one a sixth
@@ -190,7 +190,7 @@ public final class ShareCalculator2 {
         return true;
     }
 
-    private final String formatSiblingShares(int fatherKhale, int fatherDayi, int parentDayi, int parentKhale, int motherKhale, int motherDayi, double remainder) {
+    private final String formatDayiKhaleShares(int fatherKhale, int fatherDayi, int parentDayi, int parentKhale, int motherKhale, int motherDayi, double remainder) {
         double motherShare = remainder;
         double fatherShare;
         if (motherKhale + motherDayi > 1) {
@@ -246,16 +246,13 @@ public final class ShareCalculator2 {
         var formattedResult = "";
         // The spouse's share is taken out of the estate first
         if (hasHusband) {
-            double currentEstate = this.estate;
             double divisor = 2;
-            double husbandShare = (heirMask != 0) ? (currentEstate / divisor) : currentEstate;
+            double husbandShare = (heirMask != 0) ? (this.estate / divisor) : this.estate;
             formattedResult = new StringBuilder().append(" سهم زوج ").append(formatter.format(husbandShare)).append("\n").toString();
             this.estate = this.estate / divisor;
         } else if (hasWives) {
-            double currentEstate = this.estate;
-            var count = this.wifeCount;
-            double wivesShare = ((heirMask != 0) ? (currentEstate / 4) : currentEstate);
-            formattedResult = new StringBuilder().append(" سهم هر زوجه ").append(formatter.format(wivesShare / count)).append("\n").toString();
+            double wivesShare = ((heirMask != 0) ? (this.estate / 4) : this.estate);
+            formattedResult = new StringBuilder().append(" سهم هر زوجه ").append(formatter.format(wivesShare / this.wifeCount)).append("\n").toString();
             this.estate = this.estate * 3 / 4;
         }
         if (matchesHeirs(Heir.PARENT_AMOO)) {
@@ -306,7 +303,7 @@ public final class ShareCalculator2 {
                 && ((heirMask & Heir.MOTHER_AMOO.getValue()) == Heir.MOTHER_AMOO.getValue())
                 && ((heirMask & Heir.MOTHER_AME.getValue()) == Heir.MOTHER_AME.getValue())
         ) {
-            formattedResult = formattedResult + formatMixedShares(fatherAmoo, parentAmoo, fatherAme, parentAme, motherAmoo, motherAme,
+            formattedResult = formattedResult + formatAmooAmeShares(fatherAmoo, parentAmoo, fatherAme, parentAme, motherAmoo, motherAme,
                     this.estate);
         } else if (isAbsent(Heir.MOTHER_KHALE, Heir.MOTHER_DAYI, Heir.MOTHER_AME, Heir.MOTHER_AMOO, Heir.PARENT_AMOO,
                 Heir.PARENT_AME, Heir.FATHER_AME, Heir.FATHER_AMOO)
@@ -322,7 +319,7 @@ public final class ShareCalculator2 {
         ) && ((heirMask & Heir.MOTHER_KHALE.getValue()) == Heir.MOTHER_KHALE.getValue())
                 && ((heirMask & Heir.MOTHER_DAYI.getValue()) == Heir.MOTHER_DAYI.getValue())
         ) {
-            formattedResult = formattedResult + formatSiblingShares(this.fatherKhale, this.fatherDayi, this.parentDayi, this.parentKhale,
+            formattedResult = formattedResult + formatDayiKhaleShares(this.fatherKhale, this.fatherDayi, this.parentDayi, this.parentKhale,
                     this.motherKhale, this.motherDayi, this.estate);
         } else if (isAbsent(Heir.MOTHER_AME, Heir.MOTHER_AMOO, Heir.PARENT_AMOO, Heir.PARENT_AME,
                 Heir.FATHER_AME, Heir.FATHER_AMOO)
@@ -333,23 +330,22 @@ public final class ShareCalculator2 {
                 && ((heirMask & Heir.MOTHER_KHALE.getValue()) == Heir.MOTHER_KHALE.getValue())
                 && ((heirMask & Heir.MOTHER_DAYI.getValue()) == Heir.MOTHER_DAYI.getValue())
         ) {
-            formattedResult = formattedResult + formatSiblingShares(this.fatherKhale, this.fatherDayi, this.parentDayi, this.parentKhale,
+            formattedResult = formattedResult + formatDayiKhaleShares(this.fatherKhale, this.fatherDayi, this.parentDayi, this.parentKhale,
                     this.motherKhale, this.motherDayi, this.estate);
         } else {
             // Dayi/khale side takes a third, amoo/ame side two thirds, unless one side is empty
-            double currentEstate = this.estate;
             double divisor = 3;
-            double dayiKhalePortion = currentEstate / divisor;
-            double amooAmePortion = currentEstate * 2 / divisor;
+            double dayiKhalePortion = this.estate / divisor;
+            double amooAmePortion = this.estate * 2 / divisor;
             if (countDayiKhaleHeirs() == 0) {
                 amooAmePortion = this.estate;
             }  else if (countAmooHeirs() == 0) {
                 dayiKhalePortion = this.estate;
             }
-            formattedResult = formattedResult + formatSiblingShares(this.fatherKhale, this.fatherDayi, this.parentDayi,
+            formattedResult = formattedResult + formatDayiKhaleShares(this.fatherKhale, this.fatherDayi, this.parentDayi,
                     this.parentKhale, this.motherKhale, this.motherDayi, dayiKhalePortion
             );
-            formattedResult = formattedResult + formatMixedShares(fatherAmoo, parentAmoo, fatherAme, parentAme, motherAmoo, motherAme,
+            formattedResult = formattedResult + formatAmooAmeShares(fatherAmoo, parentAmoo, fatherAme, parentAme, motherAmoo, motherAme,
                     amooAmePortion
             );
         }
