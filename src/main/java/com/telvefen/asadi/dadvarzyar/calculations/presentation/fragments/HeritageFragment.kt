@@ -13,7 +13,7 @@ import app.ui.binding.SettingsBinding
 import app.inheritance.ShareCalculator
 import app.inheritance.UncleAuntShareCalculator
 import java.text.DecimalFormat
-import app.model.level.StudyLevel
+import app.model.level.InheritanceLevel
 import res.LayoutIds
 import res.StringIds
 import res.ViewIds
@@ -28,11 +28,11 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
     private val binding: SettingsBinding
         get() = _binding!!
 
-    private val currentLevel: StudyLevel
+    private val currentLevel: InheritanceLevel
         get() = when {
-            hasFirstLevelInput() -> StudyLevel.FIRST_LEVEL
-            hasSecondLevelInput() -> StudyLevel.SECOND_LEVEL
-            else -> StudyLevel.THIRD_LEVEL
+            hasFirstLevelInput() -> InheritanceLevel.FIRST_LEVEL
+            hasSecondLevelInput() -> InheritanceLevel.SECOND_LEVEL
+            else -> InheritanceLevel.THIRD_LEVEL
         }
 
     private fun hasFirstLevelInput(): Boolean = with(binding) {
@@ -74,16 +74,16 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
 
     private fun getResultText(): String = with(binding) {
         when (currentLevel) {
-            StudyLevel.FIRST_LEVEL -> buildResultText(
+            InheritanceLevel.FIRST_LEVEL -> buildResultText(
                 checkedId = radioGroup.checkedRadioButtonId,
-                isThirdSelected = thirdCheckBox.isChecked,
-                isSixthSelected = sixthCheckBox.isChecked,
-                mother = numberPicker20.value,
-                father = numberPicker1.value,
-                sons = numberPicker21.value
+                hasMother = thirdCheckBox.isChecked,
+                hasFather = sixthCheckBox.isChecked,
+                sonCount = numberPicker20.value,
+                daughterCount = numberPicker1.value,
+                wifeCount = numberPicker21.value
             )
 
-            StudyLevel.SECOND_LEVEL -> ShareCalculator(
+            InheritanceLevel.SECOND_LEVEL -> ShareCalculator(
                 hasFatherGrandfather = firstCheckBox.isChecked,
                 hasFatherGrandmother = secondCheckBox.isChecked,
                 hasMotherGrandfather = fourthCheckBox.isChecked,
@@ -100,7 +100,7 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
                 estate = inputLayout.getNormalizedText().toDouble()
             ).describeShares()
 
-            StudyLevel.THIRD_LEVEL -> UncleAuntShareCalculator(
+            InheritanceLevel.THIRD_LEVEL -> UncleAuntShareCalculator(
                 numberPicker15.value,
                 numberPicker14.value,
                 numberPicker17.value,
@@ -123,110 +123,110 @@ class HeritageFragment : Fragment(LayoutIds.fragment_heritage) {
 
     private fun buildResultText(
         checkedId: Int,
-        isThirdSelected: Boolean,
-        isSixthSelected: Boolean,
-        mother: Int,
-        father: Int,
-        sons: Int
+        hasMother: Boolean,
+        hasFather: Boolean,
+        sonCount: Int,
+        daughterCount: Int,
+        wifeCount: Int
     ): String {
         // Without children the spouse and the parents share the estate
-        return if (mother == 0 && father == 0) {
+        return if (sonCount == 0 && daughterCount == 0) {
             var result = ""
             val df: DecimalFormat = DecimalFormat("#,###")
             val inputValue = binding.inputLayout.getNormalizedText().toDouble()
 
-            val oneEighth = if (checkedId == ViewIds.radio_wife && (isThirdSelected || isSixthSelected)) {
-                val value = inputValue * (1.0 / 4.0) / sons
+            val wifeShare = if (checkedId == ViewIds.radio_wife && (hasMother || hasFather)) {
+                val value = inputValue * (1.0 / 4.0) / wifeCount
                 result += getString(StringIds.heritage_share_wife) + df.format(value) + "\n"
                 1.0 / 4.0
             } else 0.0
 
-            val oneQuarter = if ((isThirdSelected || isSixthSelected) && checkedId == ViewIds.radio_husband) {
+            val husbandShare = if ((hasMother || hasFather) && checkedId == ViewIds.radio_husband) {
                 val value = inputValue * (1.0 / 2.0)
                 result += getString(StringIds.heritage_share_husband) + df.format(value) + "\n"
                 1.0 / 2.0
             } else 0.0
 
-            var oneSixth = 0.0
+            var motherShare = 0.0
 
-            if (isThirdSelected && checkedId != ViewIds.radio_no_spouse && isSixthSelected) {
+            if (hasMother && checkedId != ViewIds.radio_no_spouse && hasFather) {
                 result += getString(StringIds.heritage_share_mother) + df.format(inputValue * 0.33333) + "\n"
-                oneSixth = 0.33333
+                motherShare = 0.33333
             }
 
-            if (isThirdSelected && checkedId != ViewIds.radio_no_spouse && !isSixthSelected) {
-                oneSixth = 1 - (oneEighth + oneQuarter)
-                result += getString(StringIds.heritage_share_mother) + df.format(inputValue * oneSixth) + "\n"
+            if (hasMother && checkedId != ViewIds.radio_no_spouse && !hasFather) {
+                motherShare = 1 - (wifeShare + husbandShare)
+                result += getString(StringIds.heritage_share_mother) + df.format(inputValue * motherShare) + "\n"
             }
 
-            if (isThirdSelected && isSixthSelected && checkedId == ViewIds.radio_no_spouse) {
+            if (hasMother && hasFather && checkedId == ViewIds.radio_no_spouse) {
                 result += getString(StringIds.heritage_share_mother) + df.format(inputValue * 0.33333) + "\n"
-                oneSixth = 0.33333
+                motherShare = 0.33333
             }
 
-            if (checkedId == ViewIds.radio_wife && !isThirdSelected && !isSixthSelected) {
-                result += getString(StringIds.heritage_share_wife) + df.format(inputValue * 1.0 / sons) + "\n"
+            if (checkedId == ViewIds.radio_wife && !hasMother && !hasFather) {
+                result += getString(StringIds.heritage_share_wife) + df.format(inputValue * 1.0 / wifeCount) + "\n"
             }
 
-            if (checkedId == ViewIds.radio_husband && !isThirdSelected && !isSixthSelected) {
+            if (checkedId == ViewIds.radio_husband && !hasMother && !hasFather) {
                 result += getString(StringIds.heritage_share_husband) + df.format(inputValue * 1.0) + "\n"
             }
 
-            if (isThirdSelected && !isSixthSelected && checkedId == ViewIds.radio_no_spouse) {
+            if (hasMother && !hasFather && checkedId == ViewIds.radio_no_spouse) {
                 result += getString(StringIds.heritage_share_mother) + df.format(inputValue * 1.0) + "\n"
-                oneSixth = 1.0
+                motherShare = 1.0
             }
 
-            if (isSixthSelected) {
-                val remaining = 1 - (oneSixth + oneEighth + oneQuarter)
+            if (hasFather) {
+                val remaining = 1 - (motherShare + wifeShare + husbandShare)
                 if (remaining != 0.0) {
                     result += getString(StringIds.heritage_share_father) + df.format(inputValue * remaining) + "\n"
                 }
             }
 
             result
-        } else if (father != 0 || mother != 0) {
+        } else if (daughterCount != 0 || sonCount != 0) {
             // With children the fixed shares come first; a son takes twice a daughter's share of the rest
             var result = ""
             val df: DecimalFormat = DecimalFormat("#,###")
             val inputValue = binding.inputLayout.getNormalizedText().toDouble()
 
-            val oneEighth = if (checkedId == ViewIds.radio_wife) {
-                result += getString(StringIds.heritage_share_wife) + df.format(inputValue * (1.0 / 8.0) / sons) + "\n"
+            val wifeShare = if (checkedId == ViewIds.radio_wife) {
+                result += getString(StringIds.heritage_share_wife) + df.format(inputValue * (1.0 / 8.0) / wifeCount) + "\n"
                 1.0 / 8.0
             } else 0.0
 
-            val oneQuarter = if (checkedId == ViewIds.radio_husband) {
+            val husbandShare = if (checkedId == ViewIds.radio_husband) {
                 result += getString(StringIds.heritage_share_husband) + df.format(inputValue * (1.0 / 4.0)) + "\n"
                 1.0 / 4.0
             } else 0.0
 
-            val oneSixth = if (isThirdSelected) {
+            val motherShare = if (hasMother) {
                 result += getString(StringIds.heritage_share_mother) + df.format(inputValue * 0.166666) + "\n"
                 0.166666
             } else 0.0
 
-            val thirdShare = if (isSixthSelected) {
+            val fatherShare = if (hasFather) {
                 result += getString(StringIds.heritage_share_father) + df.format(inputValue * 0.166666) + "\n"
                 0.166666
             } else 0.0
 
-            val remaining = 1.0 - (thirdShare + oneSixth + oneEighth + oneQuarter)
-            var doughtersShare = 0.0
+            val remaining = 1.0 - (fatherShare + motherShare + wifeShare + husbandShare)
+            var sonsShare = 0.0
 
-            if (mother != 0 && father != 0) {
-                doughtersShare =
-                    remaining * mother * 2.0 / ((mother * 2) + father)
-                result += getString(StringIds.heritage_share_son) + df.format(inputValue * doughtersShare / mother) + "\n"
+            if (sonCount != 0 && daughterCount != 0) {
+                sonsShare =
+                    remaining * sonCount * 2.0 / ((sonCount * 2) + daughterCount)
+                result += getString(StringIds.heritage_share_son) + df.format(inputValue * sonsShare / sonCount) + "\n"
             }
 
-            if (mother != 0 && father == 0) {
-                result += getString(StringIds.heritage_share_son) + df.format(inputValue * remaining / mother) + "\n"
+            if (sonCount != 0 && daughterCount == 0) {
+                result += getString(StringIds.heritage_share_son) + df.format(inputValue * remaining / sonCount) + "\n"
             }
 
-            if (father != 0) {
+            if (daughterCount != 0) {
                 val singleShare =
-                    inputValue * (1.0 - (thirdShare + oneSixth + oneEighth + oneQuarter + doughtersShare)) / father
+                    inputValue * (1.0 - (fatherShare + motherShare + wifeShare + husbandShare + sonsShare)) / daughterCount
                 result += getString(StringIds.heritage_share_daughter) + df.format(singleShare) + "\n"
             }
 

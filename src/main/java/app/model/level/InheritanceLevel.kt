@@ -1,7 +1,7 @@
 package app.model.level
 
 /** The class of heirs that inherits: parents and children, then grandparents and siblings, then uncles and aunts. */
-enum class StudyLevel {
+enum class InheritanceLevel {
     FIRST_LEVEL,
     SECOND_LEVEL,
     THIRD_LEVEL
