@@ -3,7 +3,7 @@ package app.di2
 import app.database.CoinDataDao
 import app.database.HolidayDao
 import app.database.InflationDao
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import com.telvefen.asadi.dadvarzyar.calculations.db.LegalCalculatorDatabase
 import app.calculations.viewmodel.CoinPriceListViewModel
 import app.calculations.viewmodel.CoinPriceViewModel
@@ -27,13 +27,13 @@ internal object CalculatorModule : (Module) -> Unit {
         module.factory<InflationDao>(definition = LegalCalculatorIndexDaoFactory)
         module.factory<RateProvider>(definition = CalculatorSettingsFactory)
 
-        // Constructor-based factory for CalculatorService, also bound as EconomyDao
-        module.factory(definition = CalculatorUseCaseFactory()) bind EconomyDao::class
+        // Constructor-based factory for CalculatorService, also bound as CalculatorRepository
+        module.factory(definition = CalculatorUseCaseFactory()) bind CalculatorRepository::class
 
         module.viewModel<CoinPriceListViewModel>(definition = CalculatorViewModelFactory())
         module.viewModel<CoinPriceViewModel>(definition = CalculatorAltViewModelFactory())
-        module.viewModel { IslamicHolidaysViewModel(get<EconomyDao>()) }
-        module.viewModel { MahrInCoinViewModel(get<EconomyDao>()) }
-        module.viewModel { PaymentDelayMonthlyViewModel(get<EconomyDao>()) }
+        module.viewModel { IslamicHolidaysViewModel(get<CalculatorRepository>()) }
+        module.viewModel { MahrInCoinViewModel(get<CalculatorRepository>()) }
+        module.viewModel { PaymentDelayMonthlyViewModel(get<CalculatorRepository>()) }
     }
 }

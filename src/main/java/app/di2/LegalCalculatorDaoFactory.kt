@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
 
 internal object LegalCalculatorDaoFactory : (Scope, ParametersHolder) -> CoinDataDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CoinDataDao =
-        scope.get<LegalCalculatorDatabase>().getCalculationDao()
+        scope.get<LegalCalculatorDatabase>().getCoinDataDao()
 }

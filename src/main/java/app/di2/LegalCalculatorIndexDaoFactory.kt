@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
 
 internal object LegalCalculatorIndexDaoFactory : (Scope, ParametersHolder) -> InflationDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InflationDao =
-        scope.get<LegalCalculatorDatabase>().getSettingsDao()
+        scope.get<LegalCalculatorDatabase>().getInflationDao()
 }

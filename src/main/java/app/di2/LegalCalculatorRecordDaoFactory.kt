@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope
 
 internal object LegalCalculatorRecordDaoFactory : (Scope, ParametersHolder) -> HolidayDao {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HolidayDao =
-        scope.get<LegalCalculatorDatabase>().getAppointmentDao()
+        scope.get<LegalCalculatorDatabase>().getHolidayDao()
 }

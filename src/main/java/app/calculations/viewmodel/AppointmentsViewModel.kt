@@ -2,13 +2,13 @@ package app.calculations.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import app.model.level.DateUtils2
 import java.util.Date
 import kotlinx.coroutines.launch
 
 class AppointmentsViewModel(
-    private val repository: EconomyDao
+    private val repository: CalculatorRepository
 ) : ViewModel() {
 
     private var _holidayTimestamps: List<Long>? = null
@@ -23,7 +23,7 @@ class AppointmentsViewModel(
     }
 
     private suspend fun loadIslamicHolidays() {
-        _holidayTimestamps = repository.getSummaries().map {
+        _holidayTimestamps = repository.getHolidays().map {
             DateUtils2.convert(it.year, it.month, it.day).time
         }
     }

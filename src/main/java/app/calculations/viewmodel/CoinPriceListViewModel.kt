@@ -1,9 +1,9 @@
 package app.calculations.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 
-class CoinPriceListViewModel(repository: EconomyDao) : ViewModel() {
+class CoinPriceListViewModel(repository: CalculatorRepository) : ViewModel() {
 
     val coinPrices = repository.observePriceIndices()
 

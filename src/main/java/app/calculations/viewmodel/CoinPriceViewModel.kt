@@ -1,10 +1,10 @@
 package app.calculations.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 
 class CoinPriceViewModel(
-    repository: EconomyDao
+    repository: CalculatorRepository
 ) : ViewModel() {
 
     val coinPrices = repository.observePriceIndices()

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import app.model.Resource
 import kotlinx.coroutines.launch
 
 class PaymentDelayMonthlyViewModel(
-    private val repository: EconomyDao
+    private val repository: CalculatorRepository
 ) : ViewModel() {
 
     val indexes = repository.observeInflationIndices()

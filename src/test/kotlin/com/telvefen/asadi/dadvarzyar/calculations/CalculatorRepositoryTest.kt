@@ -1,7 +1,7 @@
 package com.telvefen.asadi.dadvarzyar.calculations
 
 import androidx.lifecycle.LiveData
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import app.inheritance.Holiday
 import app.model.Status2
 import com.telvefen.asadi.dadvarzyar.start.AppHost
@@ -18,7 +18,7 @@ import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CalculatorRepositoryTest {
-    private val repository by lazy { GlobalContext.get().get<EconomyDao>() }
+    private val repository by lazy { GlobalContext.get().get<CalculatorRepository>() }
 
     @After
     fun tearDown() {
@@ -28,7 +28,7 @@ class CalculatorRepositoryTest {
 
     @Test
     fun repositoryReadsTheSeedDatabase() {
-        val holidays = runBlocking { repository.getSummaries() }
+        val holidays = runBlocking { repository.getHolidays() }
         assertEquals(52, holidays.size)
         assertEquals(Holiday(1404, 1, 1, "عید نوروز"), holidays.first())
         assertEquals(Holiday(1405, 12, 29, "روز ملی شدن صنعت نفت"), holidays.last())

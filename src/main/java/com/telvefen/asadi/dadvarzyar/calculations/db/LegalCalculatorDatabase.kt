@@ -25,11 +25,11 @@ import app.inheritance.MonthlyInflationIndex
 )
 abstract class LegalCalculatorDatabase : RoomDatabase() {
 
-    abstract fun getCalculationDao(): CoinDataDao
+    abstract fun getCoinDataDao(): CoinDataDao
 
-    abstract fun getSettingsDao(): InflationDao
+    abstract fun getInflationDao(): InflationDao
 
-    abstract fun getAppointmentDao(): HolidayDao
+    abstract fun getHolidayDao(): HolidayDao
 
     companion object {
 

@@ -161,7 +161,7 @@ public final class LegalCalculatorDatabase_Impl extends LegalCalculatorDatabase 
     }
 
     @Override
-    public CoinDataDao getCalculationDao() {
+    public CoinDataDao getCoinDataDao() {
         if (_coinDataDao != null) {
             return _coinDataDao;
         } else {
@@ -175,7 +175,7 @@ public final class LegalCalculatorDatabase_Impl extends LegalCalculatorDatabase 
     }
 
     @Override
-    public InflationDao getSettingsDao() {
+    public InflationDao getInflationDao() {
         if (_inflationDao != null) {
             return _inflationDao;
         } else {
@@ -189,7 +189,7 @@ public final class LegalCalculatorDatabase_Impl extends LegalCalculatorDatabase 
     }
 
     @Override
-    public HolidayDao getAppointmentDao() {
+    public HolidayDao getHolidayDao() {
         if (_holidayDao != null) {
             return _holidayDao;
         } else {

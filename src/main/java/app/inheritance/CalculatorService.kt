@@ -20,9 +20,9 @@ class CalculatorService(
 
 
 
-) : EconomyDao {
+) : CalculatorRepository {
 
-    override suspend fun getSummaries(): List<Holiday> = holidayDao.getHolidays()
+    override suspend fun getHolidays(): List<Holiday> = holidayDao.getHolidays()
 
     override fun observeCoinData(): LiveData<CoinData?> = coinDao.getLatestCoinData()
 

@@ -3,7 +3,7 @@ package app.inheritance
 import androidx.lifecycle.LiveData
 import app.model.Resource
 
-interface EconomyDao {
+interface CalculatorRepository {
     suspend fun fetchCoins(): Resource<Unit>
 
     suspend fun fetchInflation(): Resource<Unit>
@@ -14,5 +14,5 @@ interface EconomyDao {
 
     fun observePriceIndices(): LiveData<List<InflationIndex>>
 
-    suspend fun getSummaries(): List<Holiday>
+    suspend fun getHolidays(): List<Holiday>
 }
