@@ -1,10 +1,10 @@
 package app.di2
 
-import app.calculations.viewmodel.CoinPriceViewModel
+import app.calculations.viewmodel.MahrInMoneyViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorAltViewModelFactory : (Scope, ParametersHolder) -> CoinPriceViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CoinPriceViewModel =
-        CoinPriceViewModel(repository = scope.get())
+class CalculatorAltViewModelFactory : (Scope, ParametersHolder) -> MahrInMoneyViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): MahrInMoneyViewModel =
+        MahrInMoneyViewModel(repository = scope.get())
 }

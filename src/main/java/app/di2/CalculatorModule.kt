@@ -5,9 +5,9 @@ import app.database.HolidayDao
 import app.database.InflationDao
 import app.inheritance.CalculatorRepository
 import com.telvefen.asadi.dadvarzyar.calculations.db.LegalCalculatorDatabase
-import app.calculations.viewmodel.CoinPriceListViewModel
-import app.calculations.viewmodel.CoinPriceViewModel
-import app.calculations.viewmodel.AppointmentsViewModel as IslamicHolidaysViewModel
+import app.calculations.viewmodel.PaymentDelayYearlyViewModel
+import app.calculations.viewmodel.MahrInMoneyViewModel
+import app.calculations.viewmodel.HolidaysViewModel as IslamicHolidaysViewModel
 import app.calculations.viewmodel.MahrInCoinViewModel
 import app.calculations.viewmodel.PaymentDelayMonthlyViewModel
 import app.network.RateProvider
@@ -30,8 +30,8 @@ internal object CalculatorModule : (Module) -> Unit {
         // Constructor-based factory for CalculatorService, also bound as CalculatorRepository
         module.factory(definition = CalculatorUseCaseFactory()) bind CalculatorRepository::class
 
-        module.viewModel<CoinPriceListViewModel>(definition = CalculatorViewModelFactory())
-        module.viewModel<CoinPriceViewModel>(definition = CalculatorAltViewModelFactory())
+        module.viewModel<PaymentDelayYearlyViewModel>(definition = CalculatorViewModelFactory())
+        module.viewModel<MahrInMoneyViewModel>(definition = CalculatorAltViewModelFactory())
         module.viewModel { IslamicHolidaysViewModel(get<CalculatorRepository>()) }
         module.viewModel { MahrInCoinViewModel(get<CalculatorRepository>()) }
         module.viewModel { PaymentDelayMonthlyViewModel(get<CalculatorRepository>()) }

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.calculations.viewmodel.CoinPriceListViewModel
+import app.calculations.viewmodel.PaymentDelayYearlyViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class CalculatorViewModelFactory : (Scope, ParametersHolder) -> CoinPriceListViewModel {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CoinPriceListViewModel =
-        CoinPriceListViewModel(repository = scope.get())
+class CalculatorViewModelFactory : (Scope, ParametersHolder) -> PaymentDelayYearlyViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PaymentDelayYearlyViewModel =
+        PaymentDelayYearlyViewModel(repository = scope.get())
 }

@@ -17,9 +17,9 @@ class MahrInCoinViewModel(
     private val _loadState = MutableLiveData<Resource<Unit>>()
     val loadState: LiveData<Resource<Unit>> get() = _loadState
 
-    fun calculateMahrInCoin(mahr: Int): Long {
+    fun calculateMahrInCoin(coinCount: Int): Long {
         val oneCoinValue = coinData.value?.price ?: 0L
-        return mahr * oneCoinValue
+        return coinCount * oneCoinValue
     }
 
     fun updateCoinData() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.calculations.viewmodel.AppointmentsViewModel
+import app.calculations.viewmodel.HolidaysViewModel
 import app.util.LicenseType
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
@@ -132,7 +132,7 @@ class CalculatorDataScreensTest {
         activity = AppHost.launch(State.RETURNING)
         activity.findNavController(R.id.my_nav_host_fragment).navigate(R.id.calculation_destination_14)
         val screen = shown() as HolidaysFragment
-        assertTrue(AppHost.waitFor { screen.getViewModel<AppointmentsViewModel>().holidayTimestamps != null })
+        assertTrue(AppHost.waitFor { screen.getViewModel<HolidaysViewModel>().holidayTimestamps != null })
         val picker = screen.requireView().findViewById<DatePicker>(R.id.date_picker)
         val text = screen.requireView().findViewById<TextView>(R.id.holiday_text)
 

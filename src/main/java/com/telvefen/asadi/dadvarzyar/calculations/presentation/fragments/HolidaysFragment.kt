@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.calculations.viewmodel.AppointmentsViewModel
+import app.calculations.viewmodel.HolidaysViewModel
 import app.util.PersianCalendar
 import com.telvefen.asadi.dadvarzyar.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -14,7 +14,7 @@ import java.util.Calendar
 /** The holidays calendar: the chosen day, in the Jalali calendar, and whether it is an official holiday. */
 class HolidaysFragment : Fragment(R.layout.fragment_holidays) {
 
-    private val viewModel by viewModel<AppointmentsViewModel>()
+    private val viewModel by viewModel<HolidaysViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

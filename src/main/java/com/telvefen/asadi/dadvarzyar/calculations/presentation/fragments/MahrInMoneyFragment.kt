@@ -20,14 +20,14 @@ import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils
 import app.util.getNormalizedText
 import app.util.showSnackbar
-import app.calculations.viewmodel.CoinPriceViewModel
+import app.calculations.viewmodel.MahrInMoneyViewModel
 
 class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
 
     private var _binding: ConstraintFormBinding? = null
     private val binding get() = _binding!!
 
-    private val viewModel by viewModel<CoinPriceViewModel>()
+    private val viewModel by viewModel<MahrInMoneyViewModel>()
 
     private fun validateForm(): Boolean {
         binding.layoutForm.forEach { v ->
@@ -102,7 +102,7 @@ class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
         super.onViewCreated(view, savedInstanceState)
         _binding = ConstraintFormBinding.bind(view)
 
-        viewModel.coinPrices.observe(viewLifecycleOwner) { indexes ->
+        viewModel.yearlyIndexes.observe(viewLifecycleOwner) { indexes ->
             val list = indexes.map { it.year }
 
             val selectMarryYear = binding.inputMarriageYear.editText as AutoCompleteTextView

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.calculations.viewmodel.CoinPriceListViewModel
+import app.calculations.viewmodel.PaymentDelayYearlyViewModel
 import app.util.ThousandsSeparatorWatcher
 import app.util.normalizedText
 import app.util.showSnackbar
@@ -20,13 +20,13 @@ class PaymentDelayYearlyFragment : Fragment(R.layout.payment_delay_yearly) {
 
     private var _binding: ConstraintFormSimpleBinding? = null
     private val binding get() = _binding!!
-    private val viewModel by viewModel<CoinPriceListViewModel>()
+    private val viewModel by viewModel<PaymentDelayYearlyViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding = ConstraintFormSimpleBinding.bind(view)
 
-        viewModel.coinPrices.observe(viewLifecycleOwner) { indexes ->
+        viewModel.yearlyIndexes.observe(viewLifecycleOwner) { indexes ->
             val years = indexes.map { it.year }
 
             setupDropdown(

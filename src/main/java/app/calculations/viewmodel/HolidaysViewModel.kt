@@ -3,11 +3,11 @@ package app.calculations.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.inheritance.CalculatorRepository
-import app.model.level.DateUtils2
+import app.model.level.JalaliDateConverter
 import java.util.Date
 import kotlinx.coroutines.launch
 
-class AppointmentsViewModel(
+class HolidaysViewModel(
     private val repository: CalculatorRepository
 ) : ViewModel() {
 
@@ -24,7 +24,7 @@ class AppointmentsViewModel(
 
     private suspend fun loadIslamicHolidays() {
         _holidayTimestamps = repository.getHolidays().map {
-            DateUtils2.convert(it.year, it.month, it.day).time
+            JalaliDateConverter.convert(it.year, it.month, it.day).time
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.Calendar
 import java.util.Date
 
 /** Dates stored in the Solar Hijri (Jalali) calendar; app.util.PersianCalendar goes the other way. */
-object DateUtils2 {
+object JalaliDateConverter {
 
     /** The start of the Jalali day [year]/[month]/[day] (months from 1) in this time zone. */
     fun convert(year: Int, month: Int, day: Int): Date {
