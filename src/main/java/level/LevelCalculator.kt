@@ -5,5 +5,5 @@ import com.telvefen.asadi.dadvarzyar.R
 
 /** The wage level the labour calculators start from: this year's minimum monthly wage, in toman. */
 object LevelCalculator {
-    fun currentLevel(resources: Resources): Long = resources.getInteger(R.integer.minimum_monthly_wage).toLong()
+    fun minimumMonthlyWage(resources: Resources): Long = resources.getInteger(R.integer.minimum_monthly_wage).toLong()
 }

@@ -18,9 +18,9 @@ class RewardFragment : Fragment(R.layout.reward) {
         binding = NumberPickerBinding.bind(view)
 
         requireBinding.confirmButton.setOnClickListener { showResult(requireBinding) }
-        val currentLevel = LevelCalculator.currentLevel(resources).formatPriceRial()
+        val minimumWage = LevelCalculator.minimumMonthlyWage(resources).formatPriceRial()
 
-        requireBinding.valueText.text = getString(R.string.rewardHeader, currentLevel)
+        requireBinding.valueText.text = getString(R.string.rewardHeader, minimumWage)
     }
 
     override fun onDestroyView() {
