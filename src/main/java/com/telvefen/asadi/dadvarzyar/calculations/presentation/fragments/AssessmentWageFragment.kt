@@ -180,8 +180,7 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
         val categoryPos = dropdown.getSuggestionPosition()
         val typePos = typeDropdown.getSuggestionPosition()
 
-        val amountEntry = binding.inputAmount
-        val amount = amountEntry.getNormalizedText().toLongOrNull() ?: -1L
+        val amount = binding.inputAmount.getNormalizedText().toLongOrNull() ?: -1L
 
         val result = computeResultText(categoryPos, typePos, amount)
 
@@ -497,7 +496,7 @@ class AssessmentWageFragment : Fragment(LayoutIds.fragment_assessment_wage) {
         var result = 300_000L
         if (amount > 50L) result += (minOf(amount, 1_000L) - 50L) * 200L
         if (amount > 1_000L) result += (amount - 1_000L) * 80L
-        return minOf(result, 3_500_000L).toLong()
+        return minOf(result, 3_500_000L)
     }
 
     private fun formatAmount(value: Long) = when (value) {

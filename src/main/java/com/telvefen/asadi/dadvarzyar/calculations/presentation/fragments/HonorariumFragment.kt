@@ -368,7 +368,6 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
         position: Int,
         baseAmount: Long
     ): String {
-        val base = baseAmount
         val investigation = baseAmount * resources.getInteger(R.integer.dispute_stage_2_percent) / 100
         val firstLevel = baseAmount * resources.getInteger(R.integer.dispute_stage_3_percent) / 100
 
@@ -382,11 +381,11 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
                 append(getString(R.string.format_stage_3_fee, firstLevel.formatPriceRial()))
                 appendLine()
 
-                append(getString(R.string.format_total_fee, base.formatPriceRial()))
+                append(getString(R.string.format_total_fee, baseAmount.formatPriceRial()))
                 appendLine()
             }
 
-            1 -> base.formatPriceRial()
+            1 -> baseAmount.formatPriceRial()
             3 -> (investigation * 0.25).formatPrice()
             4 -> (investigation * 0.50).formatPrice()
             5 -> (firstLevel * 0.25).formatPrice()
@@ -398,7 +397,6 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
         position: Int,
         baseAmount: Long
     ): String {
-        val base = baseAmount
         val investigation = baseAmount * resources.getInteger(R.integer.dispute_stage_2_percent) / 100
         val firstLevel = baseAmount * resources.getInteger(R.integer.dispute_stage_3_percent) / 100
 
@@ -407,7 +405,7 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
                 buildString {
                     append(getString(R.string.title_whole_case))
                     appendLine()
-                    append(buildPercentSummary(base))
+                    append(buildPercentSummary(baseAmount))
                     appendLine()
                     appendLine()
 
@@ -425,13 +423,13 @@ class HonorariumFragment : Fragment(R.layout.fragment_honorarium) {
             }
 
             1 -> {
-                buildPercentSummary(base)
+                buildPercentSummary(baseAmount)
             }
             2 -> {
                 buildString {
                     append(getString(R.string.title_whole_case))
                     appendLine()
-                    append(buildPercentSummary(base))
+                    append(buildPercentSummary(baseAmount))
                     appendLine()
                     appendLine()
 

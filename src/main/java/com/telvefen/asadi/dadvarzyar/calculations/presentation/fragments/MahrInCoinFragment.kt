@@ -47,12 +47,12 @@ class MahrInCoinFragment : Fragment(LayoutIds.fragment_mahr_in_coin) {
     }
 
     private fun calculateAndShow() {
-        val inputTime = binding.inputCoinCount.getNormalizedText().toInt()
-        val coin = viewModel.calculateMahrInCoin(inputTime)
+        val coinCount = binding.inputCoinCount.getNormalizedText().toInt()
+        val amount = viewModel.calculateMahrInCoin(coinCount)
 
         CalculationResultDialog.newInstance(
             getString(StringIds.fragment_title_mahr),
-            String.format("%,d %s", coin, getString(StringIds.currency_unit))
+            String.format("%,d %s", amount, getString(StringIds.currency_unit))
         ).show(parentFragmentManager, "dialog")
     }
 

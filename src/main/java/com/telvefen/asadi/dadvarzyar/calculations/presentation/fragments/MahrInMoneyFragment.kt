@@ -34,21 +34,21 @@ class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
             (v as? TextInputLayout)?.error = null
         }
 
-        val getStringERROR = getString(StringIds.error_empty_input)
+        val errorMessage = getString(StringIds.error_empty_input)
 
         when {
             binding.inputAmount.getNormalizedText().isBlank() -> {
-                binding.inputAmount.error = getStringERROR
+                binding.inputAmount.error = errorMessage
                 return false
             }
 
             binding.inputMarriageYear.getNormalizedText().isBlank() -> {
-                binding.inputMarriageYear.error = getStringERROR
+                binding.inputMarriageYear.error = errorMessage
                 return false
             }
 
             binding.inputPaymentYear.getNormalizedText().isBlank() -> {
-                binding.inputPaymentYear.error = getStringERROR
+                binding.inputPaymentYear.error = errorMessage
                 return false
             }
         }
@@ -57,26 +57,26 @@ class MahrInMoneyFragment : Fragment(LayoutIds.fragment_mahr_in_money) {
     }
 
     private fun calculate() {
-        val input1 = binding.inputAmount.getNormalizedText().toLong()
-        val input2 = binding.inputMarriageYear.getNormalizedText().toInt()
-        val input3 = binding.inputPaymentYear.getNormalizedText().toInt()
+        val amount = binding.inputAmount.getNormalizedText().toLong()
+        val marriageYear = binding.inputMarriageYear.getNormalizedText().toInt()
+        val paymentYear = binding.inputPaymentYear.getNormalizedText().toInt()
 
         // The calculation runs up to the year before the payment year
-        if (input3 - 1 < input2) {
+        if (paymentYear - 1 < marriageYear) {
             showError(StringIds.error_payment_year_not_after_marriage)
             return
 
-        } else if (input3 - 1 == input2) {
+        } else if (paymentYear - 1 == marriageYear) {
             showError(StringIds.error_payment_year_too_close)
             return
         }
 
-        val result = viewModel.convertAmount(input1, input2, input3 - 1)
+        val result = viewModel.convertAmount(amount, marriageYear, paymentYear - 1)
             ?: return showError(StringIds.error_index_not_available)
 
         CalculationResultDialog.newInstance(
             getString(StringIds.fragment_title_mahr),
-            String.format("%,d %s", result.toLong(), getString(StringIds.currency_unit))
+            String.format("%,d %s", result, getString(StringIds.currency_unit))
 
         ).show(parentFragmentManager, "dialog")
     }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import app.ui.binding.FormScrollBinding
@@ -335,7 +334,7 @@ class NotaryServicesFragment : Fragment(R.layout.form_scroll) {
             }
         }
         binding.inputPromissoryNoteValue.editText?.addTextChangedListener(
-            ThousandsSeparatorWatcher(binding.inputPromissoryNoteValue.editText as EditText)
+            ThousandsSeparatorWatcher(binding.inputPromissoryNoteValue.editText!!)
         )
     }
 }

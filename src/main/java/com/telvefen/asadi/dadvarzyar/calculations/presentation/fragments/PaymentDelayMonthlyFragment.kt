@@ -39,14 +39,14 @@ class PaymentDelayMonthlyFragment : Fragment(R.layout.fragment_payment_delay_mon
             val lastYear = indexes[indexes.lastIndex].year
             val yearList = (firstYear..lastYear).toList()
 
-            val secInputFieldForThird = binding.inputDueDateYear.editText as AutoCompleteTextView
-            val secInputFieldForSecond = binding.inputDueDateMonth.editText as AutoCompleteTextView
-            linkDropdowns(secInputFieldForThird, yearList, secInputFieldForSecond)
+            val dueYearField = binding.inputDueDateYear.editText as AutoCompleteTextView
+            val dueMonthField = binding.inputDueDateMonth.editText as AutoCompleteTextView
+            linkDropdowns(dueYearField, yearList, dueMonthField)
 
 
-            val fourInputFieldForFifth = binding.inputPaymentYear.editText as AutoCompleteTextView
-            val fourInputFieldForFourth = binding.inputPaymentMonth.editText as AutoCompleteTextView
-            linkDropdowns(fourInputFieldForFifth, yearList.reversed(), fourInputFieldForFourth)
+            val paymentYearField = binding.inputPaymentYear.editText as AutoCompleteTextView
+            val paymentMonthField = binding.inputPaymentMonth.editText as AutoCompleteTextView
+            linkDropdowns(paymentYearField, yearList.reversed(), paymentMonthField)
 
 
             binding.firstButton.setOnClickListener {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import app.ui.binding.LinearTextLabelBinding as NavigationLikeTextBinding
+import app.ui.binding.LinearTextLabelBinding
 import model.WageLevel
 import res.R
 import app.util.LicenseType
@@ -20,7 +20,7 @@ import app.util.getNormalizedText
 class SocialSecurityInsuranceFragment :
     Fragment(R.layout.social_security_insurance) {
 
-    private var binding: NavigationLikeTextBinding? = null
+    private var binding: LinearTextLabelBinding? = null
 
     private fun getBinding() = binding!!
 
@@ -88,7 +88,7 @@ class SocialSecurityInsuranceFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = NavigationLikeTextBinding.bind(view)
+        binding = LinearTextLabelBinding.bind(view)
         getBinding().inputSalary.editText?.let { editText ->
             ThousandsSeparatorWatcher(editText).also(editText::addTextChangedListener)
         }
@@ -104,7 +104,7 @@ class SocialSecurityInsuranceFragment :
 }
 
 // The names this screen gives to the views of LinearTextLabelBinding
-private val NavigationLikeTextBinding.layoutForm get() = contentLayout
-private val NavigationLikeTextBinding.inputSalary get() = labelInputLayout
-private val NavigationLikeTextBinding.actionButton get() = button
-private val NavigationLikeTextBinding.labelText get() = valueText
+private val LinearTextLabelBinding.layoutForm get() = contentLayout
+private val LinearTextLabelBinding.inputSalary get() = labelInputLayout
+private val LinearTextLabelBinding.actionButton get() = button
+private val LinearTextLabelBinding.labelText get() = valueText
