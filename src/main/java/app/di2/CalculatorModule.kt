@@ -3,11 +3,11 @@ package app.di2
 import app.database.CoinDataDao
 import app.database.HolidayDao
 import app.database.InflationDao
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import com.telvefen.asadi.dadvarzyar.calculations.db.LegalCalculatorDatabase
-import app.calculations.viewmodel.CoinPriceListViewModel
-import app.calculations.viewmodel.CoinPriceViewModel
-import app.calculations.viewmodel.AppointmentsViewModel as IslamicHolidaysViewModel
+import app.calculations.viewmodel.PaymentDelayYearlyViewModel
+import app.calculations.viewmodel.MahrInMoneyViewModel
+import app.calculations.viewmodel.HolidaysViewModel
 import app.calculations.viewmodel.MahrInCoinViewModel
 import app.calculations.viewmodel.PaymentDelayMonthlyViewModel
 import app.network.RateProvider
@@ -25,13 +25,13 @@ internal object CalculatorModule : (Module) -> Unit {
         module.factory<InflationDao>(definition = InflationDaoFactory)
         module.factory<RateProvider>(definition = RateProviderFactory)
 
-        // Constructor-based factory for CalculatorService, also bound as EconomyDao
-        module.factory(definition = CalculatorServiceFactory()) bind EconomyDao::class
+        // Constructor-based factory for CalculatorService, also bound as CalculatorRepository
+        module.factory(definition = CalculatorServiceFactory()) bind CalculatorRepository::class
 
-        module.viewModel<CoinPriceListViewModel>(definition = CoinPriceListViewModelFactory())
-        module.viewModel<CoinPriceViewModel>(definition = CoinPriceViewModelFactory())
-        module.viewModel { IslamicHolidaysViewModel(get<EconomyDao>()) }
-        module.viewModel { MahrInCoinViewModel(get<EconomyDao>()) }
-        module.viewModel { PaymentDelayMonthlyViewModel(get<EconomyDao>()) }
+        module.viewModel<PaymentDelayYearlyViewModel>(definition = PaymentDelayYearlyViewModelFactory())
+        module.viewModel<MahrInMoneyViewModel>(definition = MahrInMoneyViewModelFactory())
+        module.viewModel { HolidaysViewModel(get<CalculatorRepository>()) }
+        module.viewModel { MahrInCoinViewModel(get<CalculatorRepository>()) }
+        module.viewModel { PaymentDelayMonthlyViewModel(get<CalculatorRepository>()) }
     }
 }

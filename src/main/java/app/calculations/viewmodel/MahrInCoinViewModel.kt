@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.inheritance.EconomyDao
+import app.inheritance.CalculatorRepository
 import app.model.Resource
 import kotlinx.coroutines.launch
 
 class MahrInCoinViewModel(
-    private val repository: EconomyDao
+    private val repository: CalculatorRepository
 ) : ViewModel() {
 
     val coinData = repository.observeCoinData()
@@ -17,9 +17,9 @@ class MahrInCoinViewModel(
     private val _loadState = MutableLiveData<Resource<Unit>>()
     val loadState: LiveData<Resource<Unit>> get() = _loadState
 
-    fun calculateMahrInCoin(mahr: Int): Long {
+    fun calculateMahrInCoin(coinCount: Int): Long {
         val oneCoinValue = coinData.value?.price ?: 0L
-        return mahr * oneCoinValue
+        return coinCount * oneCoinValue
     }
 
     fun updateCoinData() {
