@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * نمایش کامل قالات
@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName as JsonField
  * @property content متن قالت
  */
 data class Article(
-    @JsonField("id") private val id: Int,
-    @JsonField("title") val title: String,
-    @JsonField("content") val content: String
+    @SerializedName("id") private val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("content") val content: String
 )

@@ -1,6 +1,6 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * برای پیش‌نمایش قالات قالاتی که قرار است بر روی
@@ -13,11 +13,11 @@ import com.google.gson.annotations.SerializedName as JsonField
  * @property title عنوان قالت
  */
 class ArticlePreview {
-    @JsonField("id")
+    @SerializedName("id")
     var id: Int = 0
         private set
 
-    @JsonField("title")
+    @SerializedName("title")
     lateinit var title: String
         private set
 

@@ -1,12 +1,12 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class PhoneCounselingBillDTO {
-    @SerializedKey("amount")
+    @SerializedName("amount")
     var cost = 0
 
-    @SerializedKey("payment_url")
+    @SerializedName("payment_url")
     var paymentUrl: String? = null
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class PhoneCounselingRequest(
-        @SerializedKey("name") val name: String,
-        @SerializedKey("email") val email: String,
-        @SerializedKey("phone") val phone: String,
-        @SerializedKey("subject") val subject: String,
-        @SerializedKey("time") val time: Int
+        @SerializedName("name") val name: String,
+        @SerializedName("email") val email: String,
+        @SerializedName("phone") val phone: String,
+        @SerializedName("subject") val subject: String,
+        @SerializedName("time") val time: Int
 ) : Form {
     override val title get() = "مشاوره تلفنی"
 

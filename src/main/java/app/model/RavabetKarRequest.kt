@@ -1,12 +1,12 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class RavabetKarRequest(
-        @SerializedKey("applicant_name") val applicantName: String,
-        @SerializedKey("request_description") val requestDescription: String,
-        @SerializedKey("phone_number") val phoneNumber: String,
-        @SerializedKey("email_address") val emailAddress: String
+        @SerializedName("applicant_name") val applicantName: String,
+        @SerializedName("request_description") val requestDescription: String,
+        @SerializedName("phone_number") val phoneNumber: String,
+        @SerializedName("email_address") val emailAddress: String
 ) : Form {
     override val title: String get() {
         return "روابط کار"

@@ -1,12 +1,12 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 data class SabtSherkatRequest(
-    @SerializedKey("phone_number") val phoneNumber: String,
-    @SerializedKey("emailAddress") val emailAddress: String,
-    @SerializedKey("company_type") val companyType: String,
-    @SerializedKey("company_theme") val companyTheme: String
+    @SerializedName("phone_number") val phoneNumber: String,
+    @SerializedName("emailAddress") val emailAddress: String,
+    @SerializedName("company_type") val companyType: String,
+    @SerializedName("company_theme") val companyTheme: String
 ) : Form {
     override val title: String get() {
         return "ثبت شرکت"

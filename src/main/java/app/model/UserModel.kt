@@ -1,15 +1,15 @@
 package app.model
 
-import json.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 class UserModel {
-    @SerializedKey("result")
+    @SerializedName("result")
     var success = false
 
-    @SerializedKey("statuscode")
+    @SerializedName("statuscode")
     var statusCode = 0
 
-    @SerializedKey("message")
+    @SerializedName("message")
     var message: String? = null
 
     override fun equals(other: Any?): Boolean {

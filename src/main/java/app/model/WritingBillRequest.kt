@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * فرم درخواست نگارش لایحه
@@ -20,26 +20,26 @@ import json.JsonField
  */
 data class WritingBillRequest(
     // اطلاعات خواهان
-    @JsonField("khahan_name") private val applicantName: String,
-    @JsonField("khahan_father_name") private val applicantFatherName: String,
-    @JsonField("kahan_job") private val applicantJob: String,
-    @JsonField("kahan_address") private val applicantAddress: String,
+    @SerializedName("khahan_name") private val applicantName: String,
+    @SerializedName("khahan_father_name") private val applicantFatherName: String,
+    @SerializedName("kahan_job") private val applicantJob: String,
+    @SerializedName("kahan_address") private val applicantAddress: String,
 
     // اطلاعات خوانده
-    @JsonField("khande_name") private val defendantName: String,
-    @JsonField("khande_father_name") private val defendantFatherName: String,
-    @JsonField("khande_job") private val defendantJob: String,
-    @JsonField("khande_address") private val defendantAddress: String,
+    @SerializedName("khande_name") private val defendantName: String,
+    @SerializedName("khande_father_name") private val defendantFatherName: String,
+    @SerializedName("khande_job") private val defendantJob: String,
+    @SerializedName("khande_address") private val defendantAddress: String,
 
     // اطلاعات پرونده
-    @JsonField("dalayel_zamaem") private val attachments: String,
-    @JsonField("mozo_dadkhast") private val petitionSubject: String,
-    @JsonField("shomare_parvande") private val docNumber: String,
-    @JsonField("shobe_dadgah") private val courtBranch: String,
+    @SerializedName("dalayel_zamaem") private val attachments: String,
+    @SerializedName("mozo_dadkhast") private val petitionSubject: String,
+    @SerializedName("shomare_parvande") private val docNumber: String,
+    @SerializedName("shobe_dadgah") private val courtBranch: String,
 
     // اطلاعات تخاطب کاربر
-    @JsonField("phone") private val phone: String,
-    @JsonField("email") private val email: String
+    @SerializedName("phone") private val phone: String,
+    @SerializedName("email") private val email: String
 ) : Form {
 
     override val title: String get() {

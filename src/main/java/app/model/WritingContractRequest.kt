@@ -1,6 +1,6 @@
 package app.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * فرم درخواست تنظیم قرارداد
@@ -9,20 +9,20 @@ data class WritingContractRequest(
     /**
      * مشخصات صاحب کار
      */
-    @JsonField("name") private val name: String,
-    @JsonField("activity_type") private val activityType: String,
-    @JsonField("address") private val address: String,
+    @SerializedName("name") private val name: String,
+    @SerializedName("activity_type") private val activityType: String,
+    @SerializedName("address") private val address: String,
     /**
      * اطلاعات مربوط به قرارداد
      */
-    @JsonField("contract_type") private val contractType: String,
-    @JsonField("contract_subject") private val contractSubject: String,
-    @JsonField("contract_value") private val contractValue: Long,
+    @SerializedName("contract_type") private val contractType: String,
+    @SerializedName("contract_subject") private val contractSubject: String,
+    @SerializedName("contract_value") private val contractValue: Long,
     /**
      * اطلاعات مربوط به پیغامرسانی
      */
-    @JsonField("phone") private val phone: String,
-    @JsonField("email") private val email: String
+    @SerializedName("phone") private val phone: String,
+    @SerializedName("email") private val email: String
 ) : Form {
 
     override val title: String get() {
