@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.model.Article
 import app.model.Resource
-import app.model.Status2
+import app.model.Status
 import app.util.IntentFactory
 import articles.R
 import repository.ArticleRepository
@@ -37,7 +37,7 @@ class ArticleViewModel(
     }
 
     fun share() {
-        if (article.value?.status != Status2.SUCCESS) {
+        if (article.value?.status != Status.SUCCESS) {
             return
         }
         val post = article.value?.data!!

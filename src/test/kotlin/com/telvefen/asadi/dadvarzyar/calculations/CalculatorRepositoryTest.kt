@@ -3,7 +3,7 @@ package com.telvefen.asadi.dadvarzyar.calculations
 import androidx.lifecycle.LiveData
 import app.inheritance.EconomyDao
 import app.inheritance.Holiday
-import app.model.Status2
+import app.model.Status
 import com.telvefen.asadi.dadvarzyar.start.AppHost
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -44,7 +44,7 @@ class CalculatorRepositoryTest {
     fun ratesFetchStoresTheServersIndexesAndReportsAFailedConnection() {
         val server = StubServer().start()
         try {
-            assertEquals(Status2.SUCCESS, runBlocking { repository.fetchInflation() }.status)
+            assertEquals(Status.SUCCESS, runBlocking { repository.fetchInflation() }.status)
         } finally {
             server.stop()
         }
@@ -54,7 +54,7 @@ class CalculatorRepositoryTest {
         assertEquals(595.6, indexes.last().index, 0.0)
 
         val failed = runBlocking { repository.fetchInflation() }
-        assertEquals(Status2.ERROR, failed.status)
+        assertEquals(Status.ERROR, failed.status)
         assertEquals("خطا در برقراری ارتباط با سرور", failed.message)
     }
 

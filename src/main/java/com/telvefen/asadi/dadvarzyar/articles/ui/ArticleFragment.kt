@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.FragmentArticleBinding
 import app.model.Article
-import app.model.Status2
+import app.model.Status
 import org.koin.android.ext.android.get
 import resources.R
 import ui.ArticleFragmentArgs
@@ -48,14 +48,14 @@ class ArticleFragment : Fragment(R.layout.fragment_article), View.OnClickListene
         _binding = FragmentArticleBinding.bind(view)
         viewModel.article.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Status2.SUCCESS -> {
+                Status.SUCCESS -> {
                     showArticle(resource.data!!)
                     setLoading(false)
                 }
 
-                Status2.LOADING -> setLoading(true)
+                Status.LOADING -> setLoading(true)
 
-                Status2.ERROR -> {
+                Status.ERROR -> {
                     setLoading(false)
                     findNavController().popBackStack()
                     showError(resource.message)

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.ui.binding.LottieDialogBinding
 import app.inheritance.CoinData
-import app.model.Status2 as Status
+import app.model.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import res.LayoutIds
 import res.StringIds

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
 import app.ui.binding.ConstraintFormBinding2 as ConstraintFormBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.model.Status2 as Status
+import app.model.Status
 import app.util.LicenseType
 import app.util.ThousandsSeparatorWatcher
 import app.util.TrialUtils

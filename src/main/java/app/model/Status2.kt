@@ -1,3 +1,0 @@
-package app.model
-
-enum class Status2 { SUCCESS, ERROR, LOADING }
