@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import res.Layouts
 import res.StringArrays
 import res.Strings
-import service.CompanyService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -29,7 +29,7 @@ import app.util.showSnackbar
 /** Company dissolution (انحلال شرکت): the company form of SabtSherkatFragment, sent as an [EnhelalSherkatRequest]. */
 class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
 
-    private val service: CompanyService by inject()
+    private val service: FormService by inject()
     private var binding: AddressFormBinding? = null
     private val getBinding get() = binding!!
 

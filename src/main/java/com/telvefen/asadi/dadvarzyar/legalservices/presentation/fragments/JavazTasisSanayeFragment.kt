@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import resources.LayoutResIds
 import resources.StringResIds
-import repository.FormRepository
+import service.FormService
 
 class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
   private var binding: PaymentFormBinding? = null
 
-  private val repository: FormRepository by inject()
+  private val service: FormService by inject()
 
   private fun currentBinding(): PaymentFormBinding = binding!!
 
@@ -107,7 +107,7 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
       val formRequest = FormRequest(userName = getUserName(), form = request)
 
       try {
-        repository.submit(formRequest)
+        service.submitForm(formRequest)
         showMessage(StringResIds.submitSuccess)
         findNavController().popBackStack()
       } catch (e: CancellationException) {

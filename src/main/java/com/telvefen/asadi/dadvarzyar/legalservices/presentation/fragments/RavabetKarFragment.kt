@@ -12,7 +12,7 @@ import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.CheckoutFormBinding
 import app.model.FormRequest
 import app.model.RavabetKarRequest
-import service.ApiService
+import service.FormService
 import app.util.showSnackbar
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
@@ -32,7 +32,7 @@ class RavabetKarFragment : Fragment(R.layout.fragment_ravabet_kar) {
   private var binding: CheckoutFormBinding? = null
 
   /** سرویس ارسال فرم از Koin */
-  private val service: ApiService by inject()
+  private val service: FormService by inject()
 
   private fun requireBinding(): CheckoutFormBinding = binding!!
 
@@ -91,7 +91,7 @@ class RavabetKarFragment : Fragment(R.layout.fragment_ravabet_kar) {
         form = ravabetRequest,
       )
       try {
-        service.sendRequest(request)
+        service.submitForm(request)
         showMessage(R.string.message_success)
         findNavController().popBackStack()
       } catch (e: CancellationException) {

@@ -14,7 +14,7 @@ import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.CheckBoxFormBinding
 import app.model.BrandRegistrationRequest
 import app.model.FormRequest
-import service.ApiService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -35,7 +35,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
   private var binding: CheckBoxFormBinding? = null
 
   /** سرویس ارسال فرم از Koin */
-  private val service: ApiService by inject()
+  private val service: FormService by inject()
 
   private fun requireBinding(): CheckBoxFormBinding = binding!!
 
@@ -109,7 +109,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
         form = brandRequest,
       )
       try {
-        service.sendRequest(request)
+        service.submitForm(request)
         showMessage(R.string.message_success)
         findNavController().popBackStack()
       } catch (e: CancellationException) {

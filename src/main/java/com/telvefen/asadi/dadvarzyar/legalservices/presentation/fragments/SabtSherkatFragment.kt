@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import res.Layouts
 import res.StringArrays
 import res.Strings
-import service.CompanyService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -29,7 +29,7 @@ import app.util.showSnackbar
 
 class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
 
-    private val service: CompanyService by inject()
+    private val service: FormService by inject()
     private var binding: DropdownFormBinding? = null
     private val getBinding get() = binding!!
 
@@ -106,7 +106,7 @@ class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
             )
             val request = FormRequest(getUserName(), data)
             try {
-                service.submitSabtSherkat(request)
+                service.submitForm(request)
                 showMessage(Strings.message_send_success)
                 findNavController().popBackStack()
             } catch (e: CancellationException) {

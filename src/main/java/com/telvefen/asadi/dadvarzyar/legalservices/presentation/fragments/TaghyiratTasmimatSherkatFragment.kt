@@ -16,7 +16,7 @@ import app.model.FormRequest
 import org.koin.android.ext.android.inject
 import res.Layouts
 import res.Strings
-import service.CompanyService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -25,7 +25,7 @@ import app.util.isValidEmail
 import app.util.showSnackbar
 
 class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
-    private val service: CompanyService by inject()
+    private val service: FormService by inject()
     private var binding: ProfileFormBinding? = null
     private val getBinding get() = binding!!
 
@@ -103,7 +103,7 @@ class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
             )
             val request = FormRequest(getUserName(), data)
             try {
-                service.submitTaghyirat(request)
+                service.submitForm(request)
                 showMessage(Strings.message_send_success)
                 findNavController().popBackStack()
             } catch (e: CancellationException) {

@@ -102,7 +102,7 @@ class TamdidKartBazarganiFragment :
 
 
             try{
-                service.submitTamdid(request = formRequest)
+                service.submitForm(request = formRequest)
                 showMessage(messageResId = R.string.message_success)
                 findNavController().popBackStack()
             }

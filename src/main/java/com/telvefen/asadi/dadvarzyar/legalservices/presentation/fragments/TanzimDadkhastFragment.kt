@@ -162,7 +162,7 @@ class TanzimDadkhastFragment : Fragment(R.layout.fragment_tanzim_dadkhast){
 
 
             try{
-                service.submitPetition(request = formRequest)
+                service.submitForm(request = formRequest)
                 showMessage(messageResId = R.string.message_success)
                 findNavController().popBackStack()
             }

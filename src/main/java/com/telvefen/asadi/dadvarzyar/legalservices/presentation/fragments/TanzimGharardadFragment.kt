@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import model.Form
 import app.model.FormRequest
 import org.koin.android.ext.android.get
-import service.EventService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -26,7 +26,7 @@ import app.util.showSnackbar
 class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
 
     private var binding: EightFieldFormBinding? = null
-    private val eventService: EventService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    private val service: FormService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
 
@@ -146,7 +146,7 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
 
             try {
 
-                eventService.submitForm(formRequest)
+                service.submitForm(formRequest)
                 showMessage(R.string.message_send_success)
                 findNavController().popBackStack()
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.ProfileFormBinding2
 import app.model.FormRequest
 import app.model.WritingProtestRequest
-import app.service.FormService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -145,7 +145,7 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
             )
 
             try {
-                service.submitRequest(formRequest)
+                service.submitForm(formRequest)
 
                 showMessage(R.string.message_form_send_success)
 

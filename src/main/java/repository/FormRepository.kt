@@ -1,4 +1,0 @@
-package repository
-
-/** The form service, as JavazTasisSanayeFragment and KhadamatMaliyatiFragment name it. */
-typealias FormRepository = service.FormService
