@@ -12,8 +12,8 @@ import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.EightFieldFormBinding
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
-import model.Form
 import app.model.FormRequest
+import app.model.WritingContractRequest
 import org.koin.android.ext.android.get
 import service.FormService
 import app.util.convertDigitsToEnglish
@@ -132,15 +132,15 @@ class TanzimGharardadFragment : Fragment(R.layout.fragment_tanzim_gharardad) {
 
             setFormEnabled(false)
 
-            val form = Form.Builder()
-                .name(bindingInstance.inputName.getNormalizedText())
-                .activityType(bindingInstance.inputActivityType.getNormalizedText())
-                .address(bindingInstance.inputAddress.getNormalizedText())
-                .contractType(bindingInstance.inputContractType.getNormalizedText())
-                .contractSubject(bindingInstance.inputContractSubject.getNormalizedText())
-                .contractValue(bindingInstance.inputContractValue.getNormalizedText().toLong())
-                .phone(bindingInstance.inputPhone.getNormalizedText().convertDigitsToEnglish())
-                .email(bindingInstance.inputEmail.getNormalizedText())
+            val form = WritingContractRequest.WritingContractRequestBuilder()
+                .setName(bindingInstance.inputName.getNormalizedText())
+                .setActivityType(bindingInstance.inputActivityType.getNormalizedText())
+                .setAddress(bindingInstance.inputAddress.getNormalizedText())
+                .setContractType(bindingInstance.inputContractType.getNormalizedText())
+                .setContractSubject(bindingInstance.inputContractSubject.getNormalizedText())
+                .setContractValue(bindingInstance.inputContractValue.getNormalizedText().toLong())
+                .setPhone(bindingInstance.inputPhone.getNormalizedText().convertDigitsToEnglish())
+                .setEmail(bindingInstance.inputEmail.getNormalizedText())
                 .build()
             val formRequest = FormRequest(getUserName(), form)
 

@@ -10,7 +10,7 @@ import app.R
 import service.FormService
 import app.databinding.ManyFieldFormBinding
 import app.model.FormRequest
-import app.model.GeneralOrder
+import app.model.WritingBillRequest
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -121,21 +121,21 @@ class TanzimLayeheFragment : Fragment(R.layout.many_field_form) {
             setFormEnabled(false)
 
             // تغییر دیتا به مدل سفارش عمومی
-            val order =  GeneralOrder.Builder()
-                .applicantName(binding.inputApplicantName.getNormalizedText())
-                .applicantFatherName(binding.inputApplicantFatherName.getNormalizedText())
-                .applicantJob(binding.inputApplicantJob.getNormalizedText())
-                .applicantAddress(binding.inputApplicantAddress.getNormalizedText())
-                .defendantName(binding.inputDefendantName.getNormalizedText())
-                .defendantFatherName(binding.inputDefendantFatherName.getNormalizedText())
-                .defendantJob(binding.inputDefendantJob.getNormalizedText())
-                .defendantAddress(binding.inputDefendantAddress.getNormalizedText())
-                .attachments(binding.inputAttachments.getNormalizedText())
-                .subject(binding.inputSubject.getNormalizedText())
-                .docNumber(binding.inputDocNumber.getNormalizedText())
-                .courtBranch(binding.inputCourtBranch.getNormalizedText())
-                .phone(binding.inputPhone.getNormalizedText().convertDigitsToEnglish())
-                .email(binding.inputEmail.getNormalizedText())
+            val order =  WritingBillRequest.WritingBillRequestBuilder()
+                .setApplicantName(binding.inputApplicantName.getNormalizedText())
+                .setApplicantFatherName(binding.inputApplicantFatherName.getNormalizedText())
+                .setApplicantJob(binding.inputApplicantJob.getNormalizedText())
+                .setApplicantAddress(binding.inputApplicantAddress.getNormalizedText())
+                .setDefendantName(binding.inputDefendantName.getNormalizedText())
+                .setDefendantFatherName(binding.inputDefendantFatherName.getNormalizedText())
+                .setDefendantJob(binding.inputDefendantJob.getNormalizedText())
+                .setDefendantAddress(binding.inputDefendantAddress.getNormalizedText())
+                .setAttachments(binding.inputAttachments.getNormalizedText())
+                .setPetitionSubject(binding.inputSubject.getNormalizedText())
+                .setDocNumber(binding.inputDocNumber.getNormalizedText())
+                .setCourtBranch(binding.inputCourtBranch.getNormalizedText())
+                .setPhone(binding.inputPhone.getNormalizedText().convertDigitsToEnglish())
+                .setEmail(binding.inputEmail.getNormalizedText())
                 .build()
 
             val orderRequest = FormRequest(getUserName() , order)
