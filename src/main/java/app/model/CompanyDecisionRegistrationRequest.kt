@@ -10,7 +10,7 @@ data class CompanyDecisionRegistrationRequest(
 	val emailAddress: String,
 
 	@SerializedName("company_name")
-	val company_name: String,
+	val companyName: String,
 
 	@SerializedName("company_code")
 	val companyCode: String,

@@ -97,7 +97,7 @@ class TaghyiratTasmimatSherkatFragment : Fragment(Layouts.profile_form) {
             val data = CompanyDecisionRegistrationRequest(
                 phoneNumber = mobile,
                 emailAddress = email,
-                company_name = companyName,
+                companyName = companyName,
                 companyCode = companyCode,
                 requestDescription = requestDescription
             )
