@@ -22,32 +22,32 @@ public final class AddressFormBinding implements ViewBinding {
     @NonNull
     public final AutoCompleteTextView dropdownField;
     @NonNull
-    public final TextInputLayout firstLayout;
+    public final TextInputLayout inputCompanyTheme;
     @NonNull
-    public final TextInputLayout secondLayout;
+    public final TextInputLayout inputCompanyType;
     @NonNull
-    public final TextInputLayout thirdLayout;
+    public final TextInputLayout inputEmail;
     @NonNull
-    public final TextInputLayout fourthLayout;
+    public final TextInputLayout inputPhone;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutForm;
 
     private AddressFormBinding(@NonNull final ScrollView rootView,
             @NonNull final Button actionButton,
             @NonNull final AutoCompleteTextView dropdownField,
-            @NonNull final TextInputLayout firstLayout,
-            @NonNull final TextInputLayout secondLayout,
-            @NonNull final TextInputLayout thirdLayout,
-            @NonNull final TextInputLayout fourthLayout,
-            @NonNull final LinearLayout footerLayout) {
+            @NonNull final TextInputLayout inputCompanyTheme,
+            @NonNull final TextInputLayout inputCompanyType,
+            @NonNull final TextInputLayout inputEmail,
+            @NonNull final TextInputLayout inputPhone,
+            @NonNull final LinearLayout layoutForm) {
         this.rootView = rootView;
         this.actionButton = actionButton;
         this.dropdownField = dropdownField;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.footerLayout = footerLayout;
+        this.inputCompanyTheme = inputCompanyTheme;
+        this.inputCompanyType = inputCompanyType;
+        this.inputEmail = inputEmail;
+        this.inputPhone = inputPhone;
+        this.layoutForm = layoutForm;
     }
 
     @Override
@@ -74,36 +74,36 @@ public final class AddressFormBinding implements ViewBinding {
             }
 
             id = FormIds.addressFirstLayout;
-            TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            TextInputLayout inputCompanyTheme = ViewBindings.findChildViewById(rootView, id);
+            if (inputCompanyTheme == null) {
                 break missingId;
             }
 
             id = FormIds.addressSecondLayout;
-            TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            TextInputLayout inputCompanyType = ViewBindings.findChildViewById(rootView, id);
+            if (inputCompanyType == null) {
                 break missingId;
             }
 
             id = FormIds.middleLayout;
-            TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLayout == null) {
+            TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+            if (inputEmail == null) {
                 break missingId;
             }
 
             id = FormIds.lowerLayout;
-            TextInputLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fourthLayout == null) {
+            TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+            if (inputPhone == null) {
                 break missingId;
             }
 
             id = FormIds.footerLayout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+            if (layoutForm == null) {
                 break missingId;
             }
 
-            return new AddressFormBinding((ScrollView) rootView, actionButton, dropdownField, firstLayout, secondLayout, thirdLayout, fourthLayout, footerLayout);
+            return new AddressFormBinding((ScrollView) rootView, actionButton, dropdownField, inputCompanyTheme, inputCompanyType, inputEmail, inputPhone, layoutForm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,34 +21,34 @@ public final class CheckBoxFormBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox chkEnglishBrand;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox chkUseStock;
 
   @NonNull
-  public final TextInputLayout firstInputLayout;
+  public final TextInputLayout inputBrandName;
 
   @NonNull
-  public final TextInputLayout secondInputLayout;
+  public final TextInputLayout inputEmail;
 
   @NonNull
-  public final TextInputLayout thirdInputLayout;
+  public final TextInputLayout inputPhone;
 
   @NonNull
   public final ScrollView contentScroll;
 
   private CheckBoxFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
-      @NonNull CheckBox firstCheckBox, @NonNull CheckBox secondCheckBox,
-      @NonNull TextInputLayout firstInputLayout, @NonNull TextInputLayout secondInputLayout,
-      @NonNull TextInputLayout thirdInputLayout, @NonNull ScrollView contentScroll) {
+      @NonNull CheckBox chkEnglishBrand, @NonNull CheckBox chkUseStock,
+      @NonNull TextInputLayout inputBrandName, @NonNull TextInputLayout inputEmail,
+      @NonNull TextInputLayout inputPhone, @NonNull ScrollView contentScroll) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.firstCheckBox = firstCheckBox;
-    this.secondCheckBox = secondCheckBox;
-    this.firstInputLayout = firstInputLayout;
-    this.secondInputLayout = secondInputLayout;
-    this.thirdInputLayout = thirdInputLayout;
+    this.chkEnglishBrand = chkEnglishBrand;
+    this.chkUseStock = chkUseStock;
+    this.inputBrandName = inputBrandName;
+    this.inputEmail = inputEmail;
+    this.inputPhone = inputPhone;
     this.contentScroll = contentScroll;
   }
 
@@ -70,39 +70,39 @@ public final class CheckBoxFormBinding implements ViewBinding {
       }
 
       id = FormIds.firstCheckBox;
-      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (firstCheckBox == null) {
+      CheckBox chkEnglishBrand = ViewBindings.findChildViewById(rootView, id);
+      if (chkEnglishBrand == null) {
         break missingId;
       }
 
       id = FormIds.secondCheckBox;
-      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (secondCheckBox == null) {
+      CheckBox chkUseStock = ViewBindings.findChildViewById(rootView, id);
+      if (chkUseStock == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout1;
-      TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (firstInputLayout == null) {
+      TextInputLayout inputBrandName = ViewBindings.findChildViewById(rootView, id);
+      if (inputBrandName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout2;
-      TextInputLayout secondInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (secondInputLayout == null) {
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout3;
-      TextInputLayout thirdInputLayout = ViewBindings.findChildViewById(rootView, id);
-      if (thirdInputLayout == null) {
+      TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhone == null) {
         break missingId;
       }
 
       ScrollView contentScroll = (ScrollView) rootView;
 
-      return new CheckBoxFormBinding((ScrollView) rootView, confirmButton, firstCheckBox,
-          secondCheckBox, firstInputLayout, secondInputLayout, thirdInputLayout, contentScroll);
+      return new CheckBoxFormBinding((ScrollView) rootView, confirmButton, chkEnglishBrand,
+          chkUseStock, inputBrandName, inputEmail, inputPhone, contentScroll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,32 +25,32 @@ public final class DropdownFormBinding implements ViewBinding {
   public final AutoCompleteTextView dropdownField;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout inputCompanyTheme;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout inputCompanyType;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout inputEmail;
 
   @NonNull
-  public final TextInputLayout inputLayout4;
+  public final TextInputLayout inputPhone;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout layoutForm;
 
   private DropdownFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
-      @NonNull AutoCompleteTextView dropdownField, @NonNull TextInputLayout inputLayout1,
-      @NonNull TextInputLayout inputLayout2, @NonNull TextInputLayout inputLayout3,
-      @NonNull TextInputLayout inputLayout4, @NonNull LinearLayout listContainer) {
+      @NonNull AutoCompleteTextView dropdownField, @NonNull TextInputLayout inputCompanyTheme,
+      @NonNull TextInputLayout inputCompanyType, @NonNull TextInputLayout inputEmail,
+      @NonNull TextInputLayout inputPhone, @NonNull LinearLayout layoutForm) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
     this.dropdownField = dropdownField;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
-    this.inputLayout4 = inputLayout4;
-    this.listContainer = listContainer;
+    this.inputCompanyTheme = inputCompanyTheme;
+    this.inputCompanyType = inputCompanyType;
+    this.inputEmail = inputEmail;
+    this.inputPhone = inputPhone;
+    this.layoutForm = layoutForm;
   }
 
   @Override
@@ -77,37 +77,37 @@ public final class DropdownFormBinding implements ViewBinding {
       }
 
       id = FormIds.inputLayout4;
-      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout1 == null) {
+      TextInputLayout inputCompanyTheme = ViewBindings.findChildViewById(rootView, id);
+      if (inputCompanyTheme == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout5;
-      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout2 == null) {
+      TextInputLayout inputCompanyType = ViewBindings.findChildViewById(rootView, id);
+      if (inputCompanyType == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout2;
-      TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout3 == null) {
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout3;
-      TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout4 == null) {
+      TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhone == null) {
         break missingId;
       }
 
       id = FormIds.listContainer;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutForm == null) {
         break missingId;
       }
 
       return new DropdownFormBinding((ScrollView) rootView, confirmButton, dropdownField,
-          inputLayout1, inputLayout2, inputLayout3, inputLayout4, listContainer);
+          inputCompanyTheme, inputCompanyType, inputEmail, inputPhone, layoutForm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,49 +21,49 @@ public final class EightFieldFormBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout inputActivityType;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout inputAddress;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout inputContractSubject;
 
   @NonNull
-  public final TextInputLayout inputLayout4;
+  public final TextInputLayout inputContractType;
 
   @NonNull
-  public final TextInputLayout inputLayout5;
+  public final TextInputLayout inputContractValue;
 
   @NonNull
-  public final TextInputLayout inputLayout6;
+  public final TextInputLayout inputEmail;
 
   @NonNull
-  public final TextInputLayout inputLayout7;
+  public final TextInputLayout inputName;
 
   @NonNull
-  public final TextInputLayout inputLayout8;
+  public final TextInputLayout inputPhone;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout layoutForm;
 
   private EightFieldFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
-      @NonNull TextInputLayout inputLayout1, @NonNull TextInputLayout inputLayout2,
-      @NonNull TextInputLayout inputLayout3, @NonNull TextInputLayout inputLayout4,
-      @NonNull TextInputLayout inputLayout5, @NonNull TextInputLayout inputLayout6,
-      @NonNull TextInputLayout inputLayout7, @NonNull TextInputLayout inputLayout8,
-      @NonNull LinearLayout listContainer) {
+      @NonNull TextInputLayout inputActivityType, @NonNull TextInputLayout inputAddress,
+      @NonNull TextInputLayout inputContractSubject, @NonNull TextInputLayout inputContractType,
+      @NonNull TextInputLayout inputContractValue, @NonNull TextInputLayout inputEmail,
+      @NonNull TextInputLayout inputName, @NonNull TextInputLayout inputPhone,
+      @NonNull LinearLayout layoutForm) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
-    this.inputLayout4 = inputLayout4;
-    this.inputLayout5 = inputLayout5;
-    this.inputLayout6 = inputLayout6;
-    this.inputLayout7 = inputLayout7;
-    this.inputLayout8 = inputLayout8;
-    this.listContainer = listContainer;
+    this.inputActivityType = inputActivityType;
+    this.inputAddress = inputAddress;
+    this.inputContractSubject = inputContractSubject;
+    this.inputContractType = inputContractType;
+    this.inputContractValue = inputContractValue;
+    this.inputEmail = inputEmail;
+    this.inputName = inputName;
+    this.inputPhone = inputPhone;
+    this.layoutForm = layoutForm;
   }
 
   @Override
@@ -84,62 +84,62 @@ public final class EightFieldFormBinding implements ViewBinding {
       }
 
       id = FormIds.inputLayout19;
-      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout1 == null) {
+      TextInputLayout inputActivityType = ViewBindings.findChildViewById(rootView, id);
+      if (inputActivityType == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout20;
-      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout2 == null) {
+      TextInputLayout inputAddress = ViewBindings.findChildViewById(rootView, id);
+      if (inputAddress == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout21;
-      TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout3 == null) {
+      TextInputLayout inputContractSubject = ViewBindings.findChildViewById(rootView, id);
+      if (inputContractSubject == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout22;
-      TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout4 == null) {
+      TextInputLayout inputContractType = ViewBindings.findChildViewById(rootView, id);
+      if (inputContractType == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout23;
-      TextInputLayout inputLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout5 == null) {
+      TextInputLayout inputContractValue = ViewBindings.findChildViewById(rootView, id);
+      if (inputContractValue == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout2;
-      TextInputLayout inputLayout6 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout6 == null) {
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout24;
-      TextInputLayout inputLayout7 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout7 == null) {
+      TextInputLayout inputName = ViewBindings.findChildViewById(rootView, id);
+      if (inputName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout3;
-      TextInputLayout inputLayout8 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout8 == null) {
+      TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhone == null) {
         break missingId;
       }
 
       id = FormIds.listContainer;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutForm == null) {
         break missingId;
       }
 
-      return new EightFieldFormBinding((ScrollView) rootView, confirmButton, inputLayout1,
-          inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7,
-          inputLayout8, listContainer);
+      return new EightFieldFormBinding((ScrollView) rootView, confirmButton, inputActivityType,
+          inputAddress, inputContractSubject, inputContractType, inputContractValue, inputEmail, inputName,
+          inputPhone, layoutForm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,31 +21,31 @@ public final class FourFieldFormBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout inputApplicantName;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout inputEmail;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout inputPhone;
 
   @NonNull
-  public final TextInputLayout inputLayout4;
+  public final TextInputLayout inputRequestDescription;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout layoutForm;
 
   private FourFieldFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
-      @NonNull TextInputLayout inputLayout1, @NonNull TextInputLayout inputLayout2,
-      @NonNull TextInputLayout inputLayout3, @NonNull TextInputLayout inputLayout4,
-      @NonNull LinearLayout listContainer) {
+      @NonNull TextInputLayout inputApplicantName, @NonNull TextInputLayout inputEmail,
+      @NonNull TextInputLayout inputPhone, @NonNull TextInputLayout inputRequestDescription,
+      @NonNull LinearLayout layoutForm) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
-    this.inputLayout4 = inputLayout4;
-    this.listContainer = listContainer;
+    this.inputApplicantName = inputApplicantName;
+    this.inputEmail = inputEmail;
+    this.inputPhone = inputPhone;
+    this.inputRequestDescription = inputRequestDescription;
+    this.layoutForm = layoutForm;
   }
 
   @Override
@@ -66,37 +66,37 @@ public final class FourFieldFormBinding implements ViewBinding {
       }
 
       id = FormIds.inputLayout6;
-      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout1 == null) {
+      TextInputLayout inputApplicantName = ViewBindings.findChildViewById(rootView, id);
+      if (inputApplicantName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout2;
-      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout2 == null) {
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout3;
-      TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout3 == null) {
+      TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhone == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout7;
-      TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout4 == null) {
+      TextInputLayout inputRequestDescription = ViewBindings.findChildViewById(rootView, id);
+      if (inputRequestDescription == null) {
         break missingId;
       }
 
       id = FormIds.listContainer;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutForm == null) {
         break missingId;
       }
 
-      return new FourFieldFormBinding((ScrollView) rootView, confirmButton, inputLayout1,
-          inputLayout2, inputLayout3, inputLayout4, listContainer);
+      return new FourFieldFormBinding((ScrollView) rootView, confirmButton, inputApplicantName,
+          inputEmail, inputPhone, inputRequestDescription, layoutForm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,30 +19,30 @@ public final class PaymentFormBinding implements ViewBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextInputLayout firstLayout;
+    public final TextInputLayout inputApplicantName;
     @NonNull
-    public final TextInputLayout secondLayout;
+    public final TextInputLayout inputEmail;
     @NonNull
-    public final TextInputLayout thirdLayout;
+    public final TextInputLayout inputPhone;
     @NonNull
-    public final TextInputLayout fourthLayout;
+    public final TextInputLayout inputRequestDescription;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutForm;
 
     private PaymentFormBinding(@NonNull final ScrollView rootView,
             @NonNull final Button actionButton,
-            @NonNull final TextInputLayout firstLayout,
-            @NonNull final TextInputLayout secondLayout,
-            @NonNull final TextInputLayout thirdLayout,
-            @NonNull final TextInputLayout fourthLayout,
-            @NonNull final LinearLayout footerLayout) {
+            @NonNull final TextInputLayout inputApplicantName,
+            @NonNull final TextInputLayout inputEmail,
+            @NonNull final TextInputLayout inputPhone,
+            @NonNull final TextInputLayout inputRequestDescription,
+            @NonNull final LinearLayout layoutForm) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.footerLayout = footerLayout;
+        this.inputApplicantName = inputApplicantName;
+        this.inputEmail = inputEmail;
+        this.inputPhone = inputPhone;
+        this.inputRequestDescription = inputRequestDescription;
+        this.layoutForm = layoutForm;
     }
 
     @Override
@@ -63,36 +63,36 @@ public final class PaymentFormBinding implements ViewBinding {
             }
 
             id = FormIds.firstLayout;
-            TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            TextInputLayout inputApplicantName = ViewBindings.findChildViewById(rootView, id);
+            if (inputApplicantName == null) {
                 break missingId;
             }
 
             id = FormIds.middleLayout;
-            TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+            if (inputEmail == null) {
                 break missingId;
             }
 
             id = FormIds.lowerLayout;
-            TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLayout == null) {
+            TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+            if (inputPhone == null) {
                 break missingId;
             }
 
             id = FormIds.lowestLayout;
-            TextInputLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fourthLayout == null) {
+            TextInputLayout inputRequestDescription = ViewBindings.findChildViewById(rootView, id);
+            if (inputRequestDescription == null) {
                 break missingId;
             }
 
             id = FormIds.footerLayout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+            if (layoutForm == null) {
                 break missingId;
             }
 
-            return new PaymentFormBinding((ScrollView) rootView, actionButton, firstLayout, secondLayout, thirdLayout, fourthLayout, footerLayout);
+            return new PaymentFormBinding((ScrollView) rootView, actionButton, inputApplicantName, inputEmail, inputPhone, inputRequestDescription, layoutForm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

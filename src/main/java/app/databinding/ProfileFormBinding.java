@@ -19,34 +19,34 @@ public final class ProfileFormBinding implements ViewBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
-    public final TextInputLayout firstLayout;
+    public final TextInputLayout inputCompanyCode;
     @NonNull
-    public final TextInputLayout secondLayout;
+    public final TextInputLayout inputCompanyName;
     @NonNull
-    public final TextInputLayout thirdLayout;
+    public final TextInputLayout inputEmail;
     @NonNull
-    public final TextInputLayout fourthLayout;
+    public final TextInputLayout inputPhone;
     @NonNull
-    public final TextInputLayout fifthLayout;
+    public final TextInputLayout inputRequestDescription;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutForm;
 
     private ProfileFormBinding(@NonNull final ScrollView rootView,
             @NonNull final Button actionButton,
-            @NonNull final TextInputLayout firstLayout,
-            @NonNull final TextInputLayout secondLayout,
-            @NonNull final TextInputLayout thirdLayout,
-            @NonNull final TextInputLayout fourthLayout,
-            @NonNull final TextInputLayout fifthLayout,
-            @NonNull final LinearLayout footerLayout) {
+            @NonNull final TextInputLayout inputCompanyCode,
+            @NonNull final TextInputLayout inputCompanyName,
+            @NonNull final TextInputLayout inputEmail,
+            @NonNull final TextInputLayout inputPhone,
+            @NonNull final TextInputLayout inputRequestDescription,
+            @NonNull final LinearLayout layoutForm) {
         this.rootView = rootView;
         this.actionButton = actionButton;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
-        this.footerLayout = footerLayout;
+        this.inputCompanyCode = inputCompanyCode;
+        this.inputCompanyName = inputCompanyName;
+        this.inputEmail = inputEmail;
+        this.inputPhone = inputPhone;
+        this.inputRequestDescription = inputRequestDescription;
+        this.layoutForm = layoutForm;
     }
 
     @Override
@@ -67,42 +67,42 @@ public final class ProfileFormBinding implements ViewBinding {
             }
 
             id = FormIds.profileFirstLayout;
-            TextInputLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstLayout == null) {
+            TextInputLayout inputCompanyCode = ViewBindings.findChildViewById(rootView, id);
+            if (inputCompanyCode == null) {
                 break missingId;
             }
 
             id = FormIds.profileSecondLayout;
-            TextInputLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
-            if (secondLayout == null) {
+            TextInputLayout inputCompanyName = ViewBindings.findChildViewById(rootView, id);
+            if (inputCompanyName == null) {
                 break missingId;
             }
 
             id = FormIds.middleLayout;
-            TextInputLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
-            if (thirdLayout == null) {
+            TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+            if (inputEmail == null) {
                 break missingId;
             }
 
             id = FormIds.lowerLayout;
-            TextInputLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fourthLayout == null) {
+            TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+            if (inputPhone == null) {
                 break missingId;
             }
 
             id = FormIds.lowestLayout;
-            TextInputLayout fifthLayout = ViewBindings.findChildViewById(rootView, id);
-            if (fifthLayout == null) {
+            TextInputLayout inputRequestDescription = ViewBindings.findChildViewById(rootView, id);
+            if (inputRequestDescription == null) {
                 break missingId;
             }
 
             id = FormIds.footerLayout;
-            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (footerLayout == null) {
+            LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+            if (layoutForm == null) {
                 break missingId;
             }
 
-            return new ProfileFormBinding((ScrollView) rootView, actionButton, firstLayout, secondLayout, thirdLayout, fourthLayout, fifthLayout, footerLayout);
+            return new ProfileFormBinding((ScrollView) rootView, actionButton, inputCompanyCode, inputCompanyName, inputEmail, inputPhone, inputRequestDescription, layoutForm);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,76 +21,76 @@ public final class ProfileFormBinding2 implements ViewBinding {
     public final Button submitButton;
 
     @NonNull
-    public final TextInputLayout inputLayoutC;
+    public final TextInputLayout inputApplicantAddress;
 
     @NonNull
-    public final TextInputLayout inputLayoutD;
+    public final TextInputLayout inputApplicantFatherName;
 
     @NonNull
-    public final TextInputLayout inputLayoutE;
+    public final TextInputLayout inputApplicantJob;
 
     @NonNull
-    public final TextInputLayout inputLayoutF;
+    public final TextInputLayout inputApplicantName;
 
     @NonNull
-    public final TextInputLayout inputLayoutG;
+    public final TextInputLayout inputAttachments;
 
     @NonNull
-    public final TextInputLayout inputLayoutH;
+    public final TextInputLayout inputDefendantAddress;
 
     @NonNull
-    public final TextInputLayout inputLayoutI;
+    public final TextInputLayout inputDefendantFatherName;
 
     @NonNull
-    public final TextInputLayout inputLayoutJ;
+    public final TextInputLayout inputDefendantJob;
 
     @NonNull
-    public final TextInputLayout inputLayoutK;
+    public final TextInputLayout inputDefendantName;
 
     @NonNull
-    public final TextInputLayout inputLayoutL;
+    public final TextInputLayout inputEmail;
 
     @NonNull
-    public final TextInputLayout inputLayoutM;
+    public final TextInputLayout inputPetitionSubject;
 
     @NonNull
-    public final TextInputLayout inputLayoutN;
+    public final TextInputLayout inputPhone;
 
     @NonNull
-    public final LinearLayout contentContainer;
+    public final LinearLayout layoutForm;
 
     private ProfileFormBinding2(
             @NonNull ScrollView rootView,
             @NonNull Button submitButton,
-            @NonNull TextInputLayout inputLayoutC,
-            @NonNull TextInputLayout inputLayoutD,
-            @NonNull TextInputLayout inputLayoutE,
-            @NonNull TextInputLayout inputLayoutF,
-            @NonNull TextInputLayout inputLayoutG,
-            @NonNull TextInputLayout inputLayoutH,
-            @NonNull TextInputLayout inputLayoutI,
-            @NonNull TextInputLayout inputLayoutJ,
-            @NonNull TextInputLayout inputLayoutK,
-            @NonNull TextInputLayout inputLayoutL,
-            @NonNull TextInputLayout inputLayoutM,
-            @NonNull TextInputLayout inputLayoutN,
-            @NonNull LinearLayout contentContainer
+            @NonNull TextInputLayout inputApplicantAddress,
+            @NonNull TextInputLayout inputApplicantFatherName,
+            @NonNull TextInputLayout inputApplicantJob,
+            @NonNull TextInputLayout inputApplicantName,
+            @NonNull TextInputLayout inputAttachments,
+            @NonNull TextInputLayout inputDefendantAddress,
+            @NonNull TextInputLayout inputDefendantFatherName,
+            @NonNull TextInputLayout inputDefendantJob,
+            @NonNull TextInputLayout inputDefendantName,
+            @NonNull TextInputLayout inputEmail,
+            @NonNull TextInputLayout inputPetitionSubject,
+            @NonNull TextInputLayout inputPhone,
+            @NonNull LinearLayout layoutForm
     ) {
         this.rootView = rootView;
         this.submitButton = submitButton;
-        this.inputLayoutC = inputLayoutC;
-        this.inputLayoutD = inputLayoutD;
-        this.inputLayoutE = inputLayoutE;
-        this.inputLayoutF = inputLayoutF;
-        this.inputLayoutG = inputLayoutG;
-        this.inputLayoutH = inputLayoutH;
-        this.inputLayoutI = inputLayoutI;
-        this.inputLayoutJ = inputLayoutJ;
-        this.inputLayoutK = inputLayoutK;
-        this.inputLayoutL = inputLayoutL;
-        this.inputLayoutM = inputLayoutM;
-        this.inputLayoutN = inputLayoutN;
-        this.contentContainer = contentContainer;
+        this.inputApplicantAddress = inputApplicantAddress;
+        this.inputApplicantFatherName = inputApplicantFatherName;
+        this.inputApplicantJob = inputApplicantJob;
+        this.inputApplicantName = inputApplicantName;
+        this.inputAttachments = inputAttachments;
+        this.inputDefendantAddress = inputDefendantAddress;
+        this.inputDefendantFatherName = inputDefendantFatherName;
+        this.inputDefendantJob = inputDefendantJob;
+        this.inputDefendantName = inputDefendantName;
+        this.inputEmail = inputEmail;
+        this.inputPetitionSubject = inputPetitionSubject;
+        this.inputPhone = inputPhone;
+        this.layoutForm = layoutForm;
     }
 
     @Override
@@ -106,73 +106,73 @@ public final class ProfileFormBinding2 implements ViewBinding {
         if (submitButton != null) {
 
             id = FormIds.INPUT_LAYOUT_C;
-            TextInputLayout inputLayoutC = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayoutC != null) {
+            TextInputLayout inputApplicantAddress = ViewBindings.findChildViewById(rootView, id);
+            if (inputApplicantAddress != null) {
 
                 id = FormIds.INPUT_LAYOUT_D;
-                TextInputLayout inputLayoutD = ViewBindings.findChildViewById(rootView, id);
-                if (inputLayoutD != null) {
+                TextInputLayout inputApplicantFatherName = ViewBindings.findChildViewById(rootView, id);
+                if (inputApplicantFatherName != null) {
 
                     id = FormIds.INPUT_LAYOUT_E;
-                    TextInputLayout inputLayoutE = ViewBindings.findChildViewById(rootView, id);
-                    if (inputLayoutE != null) {
+                    TextInputLayout inputApplicantJob = ViewBindings.findChildViewById(rootView, id);
+                    if (inputApplicantJob != null) {
 
                         id = FormIds.INPUT_LAYOUT_F;
-                        TextInputLayout inputLayoutF = ViewBindings.findChildViewById(rootView, id);
-                        if (inputLayoutF != null) {
+                        TextInputLayout inputApplicantName = ViewBindings.findChildViewById(rootView, id);
+                        if (inputApplicantName != null) {
 
                             id = FormIds.INPUT_LAYOUT_G;
-                            TextInputLayout inputLayoutG = ViewBindings.findChildViewById(rootView, id);
-                            if (inputLayoutG != null) {
+                            TextInputLayout inputAttachments = ViewBindings.findChildViewById(rootView, id);
+                            if (inputAttachments != null) {
 
                                 id = FormIds.INPUT_LAYOUT_H;
-                                TextInputLayout inputLayoutH = ViewBindings.findChildViewById(rootView, id);
-                                if (inputLayoutH != null) {
+                                TextInputLayout inputDefendantAddress = ViewBindings.findChildViewById(rootView, id);
+                                if (inputDefendantAddress != null) {
 
                                     id = FormIds.INPUT_LAYOUT_I;
-                                    TextInputLayout inputLayoutI = ViewBindings.findChildViewById(rootView, id);
-                                    if (inputLayoutI != null) {
+                                    TextInputLayout inputDefendantFatherName = ViewBindings.findChildViewById(rootView, id);
+                                    if (inputDefendantFatherName != null) {
 
                                         id = FormIds.INPUT_LAYOUT_J;
-                                        TextInputLayout inputLayoutJ = ViewBindings.findChildViewById(rootView, id);
-                                        if (inputLayoutJ != null) {
+                                        TextInputLayout inputDefendantJob = ViewBindings.findChildViewById(rootView, id);
+                                        if (inputDefendantJob != null) {
 
                                             id = FormIds.INPUT_LAYOUT_K;
-                                            TextInputLayout inputLayoutK = ViewBindings.findChildViewById(rootView, id);
-                                            if (inputLayoutK != null) {
+                                            TextInputLayout inputDefendantName = ViewBindings.findChildViewById(rootView, id);
+                                            if (inputDefendantName != null) {
 
                                                 id = FormIds.INPUT_LAYOUT_L;
-                                                TextInputLayout inputLayoutL = ViewBindings.findChildViewById(rootView, id);
-                                                if (inputLayoutL != null) {
+                                                TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+                                                if (inputEmail != null) {
 
                                                     id = FormIds.INPUT_LAYOUT_M;
-                                                    TextInputLayout inputLayoutM = ViewBindings.findChildViewById(rootView, id);
-                                                    if (inputLayoutM != null) {
+                                                    TextInputLayout inputPetitionSubject = ViewBindings.findChildViewById(rootView, id);
+                                                    if (inputPetitionSubject != null) {
 
                                                         id = FormIds.INPUT_LAYOUT_N;
-                                                        TextInputLayout inputLayoutN = ViewBindings.findChildViewById(rootView, id);
-                                                        if (inputLayoutN != null) {
+                                                        TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+                                                        if (inputPhone != null) {
 
                                                             id = FormIds.CONTENT_CONTAINER;
-                                                            LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
-                                                            if (contentContainer != null) {
+                                                            LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+                                                            if (layoutForm != null) {
 
                                                                 return new ProfileFormBinding2(
                                                                         (ScrollView) rootView,
                                                                         submitButton,
-                                                                        inputLayoutC,
-                                                                        inputLayoutD,
-                                                                        inputLayoutE,
-                                                                        inputLayoutF,
-                                                                        inputLayoutG,
-                                                                        inputLayoutH,
-                                                                        inputLayoutI,
-                                                                        inputLayoutJ,
-                                                                        inputLayoutK,
-                                                                        inputLayoutL,
-                                                                        inputLayoutM,
-                                                                        inputLayoutN,
-                                                                        contentContainer
+                                                                        inputApplicantAddress,
+                                                                        inputApplicantFatherName,
+                                                                        inputApplicantJob,
+                                                                        inputApplicantName,
+                                                                        inputAttachments,
+                                                                        inputDefendantAddress,
+                                                                        inputDefendantFatherName,
+                                                                        inputDefendantJob,
+                                                                        inputDefendantName,
+                                                                        inputEmail,
+                                                                        inputPetitionSubject,
+                                                                        inputPhone,
+                                                                        layoutForm
                                                                 );
                                                             }
 

@@ -21,67 +21,67 @@ public final class TwelveFieldFormBinding implements ViewBinding {
   public final Button confirmButton;
 
   @NonNull
-  public final TextInputLayout inputLayout1;
+  public final TextInputLayout inputApplicantAddress;
 
   @NonNull
-  public final TextInputLayout inputLayout2;
+  public final TextInputLayout inputApplicantFatherName;
 
   @NonNull
-  public final TextInputLayout inputLayout3;
+  public final TextInputLayout inputApplicantJob;
 
   @NonNull
-  public final TextInputLayout inputLayout4;
+  public final TextInputLayout inputApplicantName;
 
   @NonNull
-  public final TextInputLayout inputLayout5;
+  public final TextInputLayout inputAttachments;
 
   @NonNull
-  public final TextInputLayout inputLayout6;
+  public final TextInputLayout inputDefendantAddress;
 
   @NonNull
-  public final TextInputLayout inputLayout7;
+  public final TextInputLayout inputDefendantFatherName;
 
   @NonNull
-  public final TextInputLayout inputLayout8;
+  public final TextInputLayout inputDefendantJob;
 
   @NonNull
-  public final TextInputLayout inputLayout9;
+  public final TextInputLayout inputDefendantName;
 
   @NonNull
-  public final TextInputLayout inputLayout10;
+  public final TextInputLayout inputEmail;
 
   @NonNull
-  public final TextInputLayout inputLayout11;
+  public final TextInputLayout inputPetitionSubject;
 
   @NonNull
-  public final TextInputLayout inputLayout12;
+  public final TextInputLayout inputPhone;
 
   @NonNull
-  public final LinearLayout listContainer;
+  public final LinearLayout layoutForm;
 
   private TwelveFieldFormBinding(@NonNull ScrollView rootView, @NonNull Button confirmButton,
-      @NonNull TextInputLayout inputLayout1, @NonNull TextInputLayout inputLayout2,
-      @NonNull TextInputLayout inputLayout3, @NonNull TextInputLayout inputLayout4,
-      @NonNull TextInputLayout inputLayout5, @NonNull TextInputLayout inputLayout6,
-      @NonNull TextInputLayout inputLayout7, @NonNull TextInputLayout inputLayout8,
-      @NonNull TextInputLayout inputLayout9, @NonNull TextInputLayout inputLayout10,
-      @NonNull TextInputLayout inputLayout11, @NonNull TextInputLayout inputLayout12,
-      @NonNull LinearLayout listContainer) {
+      @NonNull TextInputLayout inputApplicantAddress, @NonNull TextInputLayout inputApplicantFatherName,
+      @NonNull TextInputLayout inputApplicantJob, @NonNull TextInputLayout inputApplicantName,
+      @NonNull TextInputLayout inputAttachments, @NonNull TextInputLayout inputDefendantAddress,
+      @NonNull TextInputLayout inputDefendantFatherName, @NonNull TextInputLayout inputDefendantJob,
+      @NonNull TextInputLayout inputDefendantName, @NonNull TextInputLayout inputEmail,
+      @NonNull TextInputLayout inputPetitionSubject, @NonNull TextInputLayout inputPhone,
+      @NonNull LinearLayout layoutForm) {
     this.rootView = rootView;
     this.confirmButton = confirmButton;
-    this.inputLayout1 = inputLayout1;
-    this.inputLayout2 = inputLayout2;
-    this.inputLayout3 = inputLayout3;
-    this.inputLayout4 = inputLayout4;
-    this.inputLayout5 = inputLayout5;
-    this.inputLayout6 = inputLayout6;
-    this.inputLayout7 = inputLayout7;
-    this.inputLayout8 = inputLayout8;
-    this.inputLayout9 = inputLayout9;
-    this.inputLayout10 = inputLayout10;
-    this.inputLayout11 = inputLayout11;
-    this.inputLayout12 = inputLayout12;
-    this.listContainer = listContainer;
+    this.inputApplicantAddress = inputApplicantAddress;
+    this.inputApplicantFatherName = inputApplicantFatherName;
+    this.inputApplicantJob = inputApplicantJob;
+    this.inputApplicantName = inputApplicantName;
+    this.inputAttachments = inputAttachments;
+    this.inputDefendantAddress = inputDefendantAddress;
+    this.inputDefendantFatherName = inputDefendantFatherName;
+    this.inputDefendantJob = inputDefendantJob;
+    this.inputDefendantName = inputDefendantName;
+    this.inputEmail = inputEmail;
+    this.inputPetitionSubject = inputPetitionSubject;
+    this.inputPhone = inputPhone;
+    this.layoutForm = layoutForm;
   }
 
   @Override
@@ -102,86 +102,86 @@ public final class TwelveFieldFormBinding implements ViewBinding {
       }
 
       id = FormIds.inputLayout8;
-      TextInputLayout inputLayout1 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout1 == null) {
+      TextInputLayout inputApplicantAddress = ViewBindings.findChildViewById(rootView, id);
+      if (inputApplicantAddress == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout9;
-      TextInputLayout inputLayout2 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout2 == null) {
+      TextInputLayout inputApplicantFatherName = ViewBindings.findChildViewById(rootView, id);
+      if (inputApplicantFatherName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout10;
-      TextInputLayout inputLayout3 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout3 == null) {
+      TextInputLayout inputApplicantJob = ViewBindings.findChildViewById(rootView, id);
+      if (inputApplicantJob == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout6;
-      TextInputLayout inputLayout4 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout4 == null) {
+      TextInputLayout inputApplicantName = ViewBindings.findChildViewById(rootView, id);
+      if (inputApplicantName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout11;
-      TextInputLayout inputLayout5 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout5 == null) {
+      TextInputLayout inputAttachments = ViewBindings.findChildViewById(rootView, id);
+      if (inputAttachments == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout13;
-      TextInputLayout inputLayout6 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout6 == null) {
+      TextInputLayout inputDefendantAddress = ViewBindings.findChildViewById(rootView, id);
+      if (inputDefendantAddress == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout14;
-      TextInputLayout inputLayout7 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout7 == null) {
+      TextInputLayout inputDefendantFatherName = ViewBindings.findChildViewById(rootView, id);
+      if (inputDefendantFatherName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout15;
-      TextInputLayout inputLayout8 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout8 == null) {
+      TextInputLayout inputDefendantJob = ViewBindings.findChildViewById(rootView, id);
+      if (inputDefendantJob == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout16;
-      TextInputLayout inputLayout9 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout9 == null) {
+      TextInputLayout inputDefendantName = ViewBindings.findChildViewById(rootView, id);
+      if (inputDefendantName == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout2;
-      TextInputLayout inputLayout10 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout10 == null) {
+      TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
+      if (inputEmail == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout25;
-      TextInputLayout inputLayout11 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout11 == null) {
+      TextInputLayout inputPetitionSubject = ViewBindings.findChildViewById(rootView, id);
+      if (inputPetitionSubject == null) {
         break missingId;
       }
 
       id = FormIds.inputLayout3;
-      TextInputLayout inputLayout12 = ViewBindings.findChildViewById(rootView, id);
-      if (inputLayout12 == null) {
+      TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+      if (inputPhone == null) {
         break missingId;
       }
 
       id = FormIds.listContainer;
-      LinearLayout listContainer = ViewBindings.findChildViewById(rootView, id);
-      if (listContainer == null) {
+      LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
+      if (layoutForm == null) {
         break missingId;
       }
 
-      return new TwelveFieldFormBinding((ScrollView) rootView, confirmButton, inputLayout1,
-          inputLayout2, inputLayout3, inputLayout4, inputLayout5, inputLayout6, inputLayout7,
-          inputLayout8, inputLayout9, inputLayout10, inputLayout11, inputLayout12, listContainer);
+      return new TwelveFieldFormBinding((ScrollView) rootView, confirmButton, inputApplicantAddress,
+          inputApplicantFatherName, inputApplicantJob, inputApplicantName, inputAttachments, inputDefendantAddress, inputDefendantFatherName,
+          inputDefendantJob, inputDefendantName, inputEmail, inputPetitionSubject, inputPhone, layoutForm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,24 +48,24 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
     }
 
     private fun validateForm(): Boolean {
-        for (child in getBinding.footerLayout.children) if (child is TextInputLayout) {
+        for (child in getBinding.layoutForm.children) if (child is TextInputLayout) {
             child.error = null
         }
         val emptyViewError = getString(Strings.message_error_empty_input)
         val invalidError = getString(Strings.error_invalid_input_format)
-        for (layout in listOf(getBinding.secondLayout, getBinding.firstLayout, getBinding.fourthLayout)) {
+        for (layout in listOf(getBinding.inputCompanyType, getBinding.inputCompanyTheme, getBinding.inputPhone)) {
             if (getNormalizedText(layout).isBlank()) {
                 layout.error = emptyViewError
                 return false
             }
         }
-        getBinding.fourthLayout.apply {
+        getBinding.inputPhone.apply {
             if (!getNormalizedText(this).convertDigitsToEnglish().isAtLeastEightChars()) {
                 error = invalidError
                 return false
             }
         }
-        getBinding.thirdLayout.apply {
+        getBinding.inputEmail.apply {
             if (!getNormalizedText(this).isBlank() && !getNormalizedText(this).isValidEmail()) {
                 error = invalidError
                 return false
@@ -78,10 +78,10 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
         viewLifecycleOwner.lifecycleScope.launch {
             setFormEnabled(false)
             val data = EnhelalSherkatRequest(
-                phoneNumber = getNormalizedText(getBinding.fourthLayout).convertDigitsToEnglish(),
-                emailAddress = getNormalizedText(getBinding.thirdLayout),
-                companyType = getNormalizedText(getBinding.secondLayout),
-                companyTheme = getNormalizedText(getBinding.firstLayout)
+                phoneNumber = getNormalizedText(getBinding.inputPhone).convertDigitsToEnglish(),
+                emailAddress = getNormalizedText(getBinding.inputEmail),
+                companyType = getNormalizedText(getBinding.inputCompanyType),
+                companyTheme = getNormalizedText(getBinding.inputCompanyTheme)
             )
             try {
                 service.submitForm(FormRequest(getUserName(), data))
@@ -98,10 +98,10 @@ class EnhelalSherkatFragment : Fragment(Layouts.dropdown_form) {
 
     private fun setFormEnabled(isEnabled: Boolean) = with(getBinding) {
         actionButton.isEnabled = isEnabled
-        secondLayout.isEnabled = isEnabled
-        firstLayout.isEnabled = isEnabled
-        thirdLayout.isEnabled = isEnabled
-        fourthLayout.isEnabled = isEnabled
+        inputCompanyType.isEnabled = isEnabled
+        inputCompanyTheme.isEnabled = isEnabled
+        inputEmail.isEnabled = isEnabled
+        inputPhone.isEnabled = isEnabled
     }
 
     private fun showMessage(@StringRes resource: Int) = requireView().showSnackbar(getString(resource))

@@ -34,8 +34,8 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
   private fun setFormEnabled(enabled: Boolean) {
     currentBinding().apply {
       actionButton.isEnabled = enabled
-      thirdLayout.isEnabled = enabled
-      secondLayout.isEnabled = enabled
+      inputPhone.isEnabled = enabled
+      inputEmail.isEnabled = enabled
     }
   }
 
@@ -44,28 +44,28 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
   }
 
   private fun isFormValid(current: PaymentFormBinding): Boolean {
-    current.footerLayout.children.forEach { view ->
+    current.layoutForm.children.forEach { view ->
       if (view is TextInputLayout) view.error = null
     }
 
     val emptyInputMessage = getString(StringResIds.emptyInput)
     val invalidInputMessage = getString(StringResIds.invalidInput)
 
-    current.firstLayout.apply {
+    current.inputApplicantName.apply {
       if (getNormalizedText(this).isBlank()) {
         error = emptyInputMessage
         return false
       }
     }
 
-    current.fourthLayout.apply {
+    current.inputRequestDescription.apply {
       if (getNormalizedText(this).isBlank()) {
         error = emptyInputMessage
         return false
       }
     }
 
-    current.thirdLayout.apply {
+    current.inputPhone.apply {
       if (getNormalizedText(this).isBlank()) {
         error = emptyInputMessage
         return false
@@ -78,7 +78,7 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
     }
 
     // Email is optional; its format is only checked when it is filled in.
-    current.secondLayout.apply {
+    current.inputEmail.apply {
       if (!getNormalizedText(this).isBlank() && !getNormalizedText(this).isValidEmail()) {
         error = invalidInputMessage
         return false
@@ -98,10 +98,10 @@ class JavazTasisSanayeFragment : Fragment(LayoutResIds.paymentForm) {
       setFormEnabled(false)
       val current = currentBinding()
 
-      val name = getNormalizedText(current.firstLayout)
-      val message = getNormalizedText(current.fourthLayout)
-      val phone = getNormalizedText(current.thirdLayout).convertDigitsToEnglish()
-      val mail = getNormalizedText(current.secondLayout)
+      val name = getNormalizedText(current.inputApplicantName)
+      val message = getNormalizedText(current.inputRequestDescription)
+      val phone = getNormalizedText(current.inputPhone).convertDigitsToEnglish()
+      val mail = getNormalizedText(current.inputEmail)
 
       val request = JavazTasisSanayeRequest(name, message, phone, mail)
       val formRequest = FormRequest(userName = getUserName(), form = request)

@@ -2,6 +2,7 @@ package com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.annotation.StringRes
 import androidx.core.view.forEach
@@ -102,7 +103,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
         emailAddress = requireBinding().inputEmail.getNormalizedText(),
         brandName = requireBinding().inputBrandName.getNormalizedText(),
         isEnglish = requireBinding().chkEnglishBrand.isChecked,
-        useStock = requireBinding().secondCheckBox.isChecked,
+        useStock = requireBinding().chkUseStock.isChecked,
       )
       val request = FormRequest(
         userName = getUserName(),
@@ -126,7 +127,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
       confirmButton.isEnabled = enabled
       inputPhone.isEnabled = enabled
       inputEmail.isEnabled = enabled
-      secondCheckBox.isEnabled = enabled
+      chkUseStock.isEnabled = enabled
       chkEnglishBrand.isEnabled = enabled
       inputBrandName.isEnabled = enabled
     }
@@ -146,6 +147,9 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
     super.onViewCreated(view, savedInstanceState)
     binding = CheckBoxFormBinding.bind(view)
     requireBinding().confirmButton.setOnClickListener(::onSubmitClicked)
-    requireBinding().secondCheckBox.setOnCheckedChangeListener(::onBrandToggled)
+    requireBinding().chkUseStock.setOnCheckedChangeListener(::onBrandToggled)
   }
 }
+
+/** The form's own container: the binding holds only the scroll view around it. */
+private val CheckBoxFormBinding.layoutForm get() = inputBrandName.parent as ViewGroup
