@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import forms.FormIds;
+import com.telvefen.asadi.dadvarzyar.R;
 
 public final class AddressFormBinding implements ViewBinding {
     @NonNull
@@ -61,43 +61,43 @@ public final class AddressFormBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = FormIds.actionButton;
+            id = R.id.button_submit;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = FormIds.dropdownField;
+            id = R.id.dropdown_field;
             AutoCompleteTextView dropdownField = ViewBindings.findChildViewById(rootView, id);
             if (dropdownField == null) {
                 break missingId;
             }
 
-            id = FormIds.addressFirstLayout;
+            id = R.id.input_company_theme;
             TextInputLayout inputCompanyTheme = ViewBindings.findChildViewById(rootView, id);
             if (inputCompanyTheme == null) {
                 break missingId;
             }
 
-            id = FormIds.addressSecondLayout;
+            id = R.id.input_company_type;
             TextInputLayout inputCompanyType = ViewBindings.findChildViewById(rootView, id);
             if (inputCompanyType == null) {
                 break missingId;
             }
 
-            id = FormIds.middleLayout;
+            id = R.id.input_email;
             TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
             if (inputEmail == null) {
                 break missingId;
             }
 
-            id = FormIds.lowerLayout;
+            id = R.id.input_phone;
             TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
             if (inputPhone == null) {
                 break missingId;
             }
 
-            id = FormIds.footerLayout;
+            id = R.id.layout_form;
             LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
             if (layoutForm == null) {
                 break missingId;

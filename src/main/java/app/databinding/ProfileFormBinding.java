@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import forms.FormIds;
+import com.telvefen.asadi.dadvarzyar.R;
 
 public final class ProfileFormBinding implements ViewBinding {
     @NonNull
@@ -60,43 +60,43 @@ public final class ProfileFormBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = FormIds.actionButton;
+            id = R.id.button_submit;
             Button actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = FormIds.profileFirstLayout;
+            id = R.id.input_company_code;
             TextInputLayout inputCompanyCode = ViewBindings.findChildViewById(rootView, id);
             if (inputCompanyCode == null) {
                 break missingId;
             }
 
-            id = FormIds.profileSecondLayout;
+            id = R.id.input_company_name;
             TextInputLayout inputCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (inputCompanyName == null) {
                 break missingId;
             }
 
-            id = FormIds.middleLayout;
+            id = R.id.input_email;
             TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
             if (inputEmail == null) {
                 break missingId;
             }
 
-            id = FormIds.lowerLayout;
+            id = R.id.input_phone;
             TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
             if (inputPhone == null) {
                 break missingId;
             }
 
-            id = FormIds.lowestLayout;
+            id = R.id.input_request_description;
             TextInputLayout inputRequestDescription = ViewBindings.findChildViewById(rootView, id);
             if (inputRequestDescription == null) {
                 break missingId;
             }
 
-            id = FormIds.footerLayout;
+            id = R.id.layout_form;
             LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
             if (layoutForm == null) {
                 break missingId;

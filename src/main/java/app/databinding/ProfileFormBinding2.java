@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.form.constants.FormIds;
+import com.telvefen.asadi.dadvarzyar.R;
 
 public final class ProfileFormBinding2 implements ViewBinding {
     @NonNull
@@ -101,59 +101,59 @@ public final class ProfileFormBinding2 implements ViewBinding {
 
     @NonNull
     public static ProfileFormBinding2 bind(@NonNull View rootView) {
-        int id = FormIds.SUBMIT_BUTTON;
+        int id = R.id.button_submit;
         Button submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
 
-            id = FormIds.INPUT_LAYOUT_C;
+            id = R.id.input_applicant_address;
             TextInputLayout inputApplicantAddress = ViewBindings.findChildViewById(rootView, id);
             if (inputApplicantAddress != null) {
 
-                id = FormIds.INPUT_LAYOUT_D;
+                id = R.id.input_applicant_father_name;
                 TextInputLayout inputApplicantFatherName = ViewBindings.findChildViewById(rootView, id);
                 if (inputApplicantFatherName != null) {
 
-                    id = FormIds.INPUT_LAYOUT_E;
+                    id = R.id.input_applicant_job;
                     TextInputLayout inputApplicantJob = ViewBindings.findChildViewById(rootView, id);
                     if (inputApplicantJob != null) {
 
-                        id = FormIds.INPUT_LAYOUT_F;
+                        id = R.id.input_applicant_name;
                         TextInputLayout inputApplicantName = ViewBindings.findChildViewById(rootView, id);
                         if (inputApplicantName != null) {
 
-                            id = FormIds.INPUT_LAYOUT_G;
+                            id = R.id.input_attachments;
                             TextInputLayout inputAttachments = ViewBindings.findChildViewById(rootView, id);
                             if (inputAttachments != null) {
 
-                                id = FormIds.INPUT_LAYOUT_H;
+                                id = R.id.input_defendant_address;
                                 TextInputLayout inputDefendantAddress = ViewBindings.findChildViewById(rootView, id);
                                 if (inputDefendantAddress != null) {
 
-                                    id = FormIds.INPUT_LAYOUT_I;
+                                    id = R.id.input_defendant_father_name;
                                     TextInputLayout inputDefendantFatherName = ViewBindings.findChildViewById(rootView, id);
                                     if (inputDefendantFatherName != null) {
 
-                                        id = FormIds.INPUT_LAYOUT_J;
+                                        id = R.id.input_defendant_job;
                                         TextInputLayout inputDefendantJob = ViewBindings.findChildViewById(rootView, id);
                                         if (inputDefendantJob != null) {
 
-                                            id = FormIds.INPUT_LAYOUT_K;
+                                            id = R.id.input_defendant_name;
                                             TextInputLayout inputDefendantName = ViewBindings.findChildViewById(rootView, id);
                                             if (inputDefendantName != null) {
 
-                                                id = FormIds.INPUT_LAYOUT_L;
+                                                id = R.id.input_email;
                                                 TextInputLayout inputEmail = ViewBindings.findChildViewById(rootView, id);
                                                 if (inputEmail != null) {
 
-                                                    id = FormIds.INPUT_LAYOUT_M;
+                                                    id = R.id.input_petition_subject;
                                                     TextInputLayout inputPetitionSubject = ViewBindings.findChildViewById(rootView, id);
                                                     if (inputPetitionSubject != null) {
 
-                                                        id = FormIds.INPUT_LAYOUT_N;
+                                                        id = R.id.input_phone;
                                                         TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
                                                         if (inputPhone != null) {
 
-                                                            id = FormIds.CONTENT_CONTAINER;
+                                                            id = R.id.layout_form;
                                                             LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutForm != null) {
 
