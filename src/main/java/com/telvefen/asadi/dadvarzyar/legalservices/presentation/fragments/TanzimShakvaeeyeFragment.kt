@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.ProfileFormBinding2
+import app.databinding.ComplaintFormBinding
 import app.model.FormRequest
 import app.model.WritingProtestRequest
 import service.FormService
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
-    private var _binding: ProfileFormBinding2? = null
+    private var _binding: ComplaintFormBinding? = null
     private val service: FormService by inject()
     private val binding get() = _binding!!
 
@@ -190,7 +190,7 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = ProfileFormBinding2.bind(view)
+        _binding = ComplaintFormBinding.bind(view)
 
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
 

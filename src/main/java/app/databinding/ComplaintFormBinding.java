@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.telvefen.asadi.dadvarzyar.R;
 
-public final class ProfileFormBinding2 implements ViewBinding {
+public final class ComplaintFormBinding implements ViewBinding {
     @NonNull
     private final ScrollView rootView;
 
@@ -59,7 +59,7 @@ public final class ProfileFormBinding2 implements ViewBinding {
     @NonNull
     public final LinearLayout layoutForm;
 
-    private ProfileFormBinding2(
+    private ComplaintFormBinding(
             @NonNull ScrollView rootView,
             @NonNull Button submitButton,
             @NonNull TextInputLayout inputApplicantAddress,
@@ -100,7 +100,7 @@ public final class ProfileFormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ProfileFormBinding2 bind(@NonNull View rootView) {
+    public static ComplaintFormBinding bind(@NonNull View rootView) {
         int id = R.id.button_submit;
         Button submitButton = ViewBindings.findChildViewById(rootView, id);
         if (submitButton != null) {
@@ -157,7 +157,7 @@ public final class ProfileFormBinding2 implements ViewBinding {
                                                             LinearLayout layoutForm = ViewBindings.findChildViewById(rootView, id);
                                                             if (layoutForm != null) {
 
-                                                                return new ProfileFormBinding2(
+                                                                return new ComplaintFormBinding(
                                                                         (ScrollView) rootView,
                                                                         submitButton,
                                                                         inputApplicantAddress,
