@@ -29,12 +29,12 @@ public final class LoadingCardBinding implements ViewBinding {
     private LoadingCardBinding(@NonNull final ConstraintLayout rootView,
             @NonNull final LottieAnimationView animationView,
             @NonNull final MaterialButton actionButton,
-            @NonNull final TextInputLayout inputLayout,
+            @NonNull final TextInputLayout inputPhone,
             @NonNull final TextView messageText) {
         this.rootView = rootView;
         this.animationView = animationView;
         this.actionButton = actionButton;
-        this.inputPhone = inputLayout;
+        this.inputPhone = inputPhone;
         this.messageText = messageText;
     }
 
@@ -62,8 +62,8 @@ public final class LoadingCardBinding implements ViewBinding {
             }
 
             id = LoadingIds.cardInputLayout;
-            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayout == null) {
+            TextInputLayout inputPhone = ViewBindings.findChildViewById(rootView, id);
+            if (inputPhone == null) {
                 break missingId;
             }
 
@@ -73,7 +73,7 @@ public final class LoadingCardBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LoadingCardBinding((ConstraintLayout) rootView, animationView, actionButton, inputLayout, messageText);
+            return new LoadingCardBinding((ConstraintLayout) rootView, animationView, actionButton, inputPhone, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -20,11 +20,11 @@ public final class LoadingFormBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
-    public final Button firstButton;
+    public final Button changeNumberButton;
     @NonNull
-    public final Button secondButton;
+    public final Button resendButton;
     @NonNull
-    public final Button thirdButton;
+    public final Button verifyButton;
     @NonNull
     public final TextInputLayout inputCode;
     @NonNull
@@ -32,17 +32,17 @@ public final class LoadingFormBinding implements ViewBinding {
 
     private LoadingFormBinding(@NonNull final LinearLayout rootView,
             @NonNull final LottieAnimationView animationView,
-            @NonNull final Button firstButton,
-            @NonNull final Button secondButton,
-            @NonNull final Button thirdButton,
-            @NonNull final TextInputLayout inputLayout,
+            @NonNull final Button changeNumberButton,
+            @NonNull final Button resendButton,
+            @NonNull final Button verifyButton,
+            @NonNull final TextInputLayout inputCode,
             @NonNull final TextView messageText) {
         this.rootView = rootView;
         this.animationView = animationView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.inputCode = inputLayout;
+        this.changeNumberButton = changeNumberButton;
+        this.resendButton = resendButton;
+        this.verifyButton = verifyButton;
+        this.inputCode = inputCode;
         this.messageText = messageText;
     }
 
@@ -64,26 +64,26 @@ public final class LoadingFormBinding implements ViewBinding {
             }
 
             id = LoadingIds.firstButton;
-            Button firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            Button changeNumberButton = ViewBindings.findChildViewById(rootView, id);
+            if (changeNumberButton == null) {
                 break missingId;
             }
 
             id = LoadingIds.secondButton;
-            Button secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            Button resendButton = ViewBindings.findChildViewById(rootView, id);
+            if (resendButton == null) {
                 break missingId;
             }
 
             id = LoadingIds.thirdButton;
-            Button thirdButton = ViewBindings.findChildViewById(rootView, id);
-            if (thirdButton == null) {
+            Button verifyButton = ViewBindings.findChildViewById(rootView, id);
+            if (verifyButton == null) {
                 break missingId;
             }
 
             id = LoadingIds.formInputLayout;
-            TextInputLayout inputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (inputLayout == null) {
+            TextInputLayout inputCode = ViewBindings.findChildViewById(rootView, id);
+            if (inputCode == null) {
                 break missingId;
             }
 
@@ -93,7 +93,7 @@ public final class LoadingFormBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LoadingFormBinding((LinearLayout) rootView, animationView, firstButton, secondButton, thirdButton, inputLayout, messageText);
+            return new LoadingFormBinding((LinearLayout) rootView, animationView, changeNumberButton, resendButton, verifyButton, inputCode, messageText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

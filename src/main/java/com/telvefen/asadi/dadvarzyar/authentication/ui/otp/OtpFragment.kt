@@ -152,14 +152,14 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
     private fun setButtonsEnabled(enabled: Boolean) {
         requireBinding.run {
             inputCode.isEnabled = enabled
-            thirdButton.isEnabled = enabled
-            firstButton.isEnabled = enabled
+            verifyButton.isEnabled = enabled
+            changeNumberButton.isEnabled = enabled
         }
     }
 
     private fun setResendEnabled(enabled: Boolean) {
-        requireBinding.secondButton.isEnabled = enabled
-        if (enabled) requireBinding.secondButton.text = getString(R.string.resend)
+        requireBinding.resendButton.isEnabled = enabled
+        if (enabled) requireBinding.resendButton.text = getString(R.string.resend)
     }
 
     private fun showMessageRes(@StringRes msgRes: Int) = showMessage(getString(msgRes))
@@ -176,7 +176,7 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
 
     private fun updateTimerText(millis: Long) {
         val time = DateUtils.formatElapsedTime(millis / 1000)
-        requireBinding.secondButton.text = getString(R.string.timer_format, time)
+        requireBinding.resendButton.text = getString(R.string.timer_format, time)
     }
 
     override fun onDestroyView() {
@@ -193,9 +193,9 @@ class OtpFragment : Fragment(R.layout.fragment_otp) {
         timeoutMillis = args.timeoutMillis
         startTimer(timeoutMillis)
         requireBinding.messageText.text = resources.getString(R.string.otp_message, args.phone)
-        requireBinding.thirdButton.setOnClickListener(::onVerifyClick)
-        requireBinding.secondButton.setOnClickListener(::onResendClick)
-        requireBinding.firstButton.setOnClickListener(::onBackClick)
+        requireBinding.verifyButton.setOnClickListener(::onVerifyClick)
+        requireBinding.resendButton.setOnClickListener(::onResendClick)
+        requireBinding.changeNumberButton.setOnClickListener(::onBackClick)
     }
 
     /**

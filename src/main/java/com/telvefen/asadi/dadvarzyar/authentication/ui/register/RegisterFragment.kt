@@ -78,11 +78,11 @@ class RegisterFragment : Fragment(R.layout.loading_card) {
             setButtonsEnabled(false)
             playAnimationFor(R.raw.loading, repeat = true)
 
-            val telLong = mobile.normalizePhoneNumber()
+            val phone = mobile.normalizePhoneNumber()
 
             try {
                 val userResponse = withContext(Dispatchers.IO) {
-                    repository.register(telLong, 0, "googlePlay")
+                    repository.register(phone, 0, "googlePlay")
                 }
 
                 userResponse.message?.let(::showMessage)
@@ -91,11 +91,11 @@ class RegisterFragment : Fragment(R.layout.loading_card) {
                 if (userResponse.statusCode != 200) error("Failed")
 
                 playAnimationFor(R.raw.success)
-                UserPreferences.savePhoneNumber(telLong)
+                UserPreferences.savePhoneNumber(phone)
                 UserPreferences.setCodeSent(true)
 
                 delay(2_000)
-                val action = RegisterDirections.actionToVerification(telLong, timer = 120_000)
+                val action = RegisterDirections.actionToVerification(phone, timer = 120_000)
                 findNavController().navigate(action)
             } catch (e: CancellationException) {
                 throw e
