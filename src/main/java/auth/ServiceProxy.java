@@ -8,9 +8,9 @@ public class ServiceProxy implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected ServiceProxy(IBinder iBinder, String str) {
-        this.binder = iBinder;
-        this.descriptor = str;
+    protected ServiceProxy(IBinder binder, String descriptor) {
+        this.binder = binder;
+        this.descriptor = descriptor;
     }
 
     @Override
