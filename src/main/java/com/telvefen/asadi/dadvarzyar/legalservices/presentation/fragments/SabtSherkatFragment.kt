@@ -38,7 +38,7 @@ class SabtSherkatFragment : Fragment(Layouts.dropdown_form) {
         binding = DropdownFormBinding.bind(view)
         val companyTypes = resources.getStringArray(StringArrays.content_company_type)
         // Company type is picked from the dropdown only, typing is disabled
-        val companyTypeView = (getBinding.inputCompanyType.editText as AutoCompleteTextView).apply {
+        (getBinding.inputCompanyType.editText as AutoCompleteTextView).apply {
             val mAdapter = ArrayAdapter(requireContext(), Layouts.item_dropdown, android.R.id.text1, companyTypes)
             keyListener = null
             setAdapter(mAdapter)
