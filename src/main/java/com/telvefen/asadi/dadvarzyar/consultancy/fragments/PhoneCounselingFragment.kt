@@ -58,16 +58,16 @@ class PhoneCounselingFragment : Fragment(R.layout.fragment_phone_counseling) {
     /**
      * sets enabled/disabled (active/inactive) for form
      *
-     * @param boolean true if enable, false if disable
+     * @param enabled true if enable, false if disable
      */
-    private fun setFormEnabled(boolean: Boolean) {
+    private fun setFormEnabled(enabled: Boolean) {
         getBinding().run {
-            buttonSubmit.isEnabled = boolean
-            inputName.isEnabled = boolean
-            inputEmail.isEnabled = boolean
-            inputPhone.isEnabled = boolean
-            inputSubject.isEnabled = boolean
-            npTime.isEnabled = boolean
+            buttonSubmit.isEnabled = enabled
+            inputName.isEnabled = enabled
+            inputEmail.isEnabled = enabled
+            inputPhone.isEnabled = enabled
+            inputSubject.isEnabled = enabled
+            npTime.isEnabled = enabled
         }
     }
 

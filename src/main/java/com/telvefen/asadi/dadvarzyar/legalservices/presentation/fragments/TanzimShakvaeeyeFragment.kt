@@ -160,21 +160,21 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
         }
     }
 
-    private fun setFormEnabled(boolean: Boolean) {
+    private fun setFormEnabled(enabled: Boolean) {
         with(binding) {
-            submitButton.isEnabled = boolean
-            inputApplicantName.isEnabled = boolean
-            inputApplicantFatherName.isEnabled = boolean
-            inputApplicantJob.isEnabled = boolean
-            inputApplicantAddress.isEnabled = boolean
-            inputDefendantName.isEnabled = boolean
-            inputDefendantFatherName.isEnabled = boolean
-            inputDefendantJob.isEnabled = boolean
-            inputDefendantAddress.isEnabled = boolean
-            inputAttachments.isEnabled = boolean
-            inputPetitionSubject.isEnabled = boolean
-            inputPhone.isEnabled = boolean
-            inputEmail.isEnabled = boolean
+            submitButton.isEnabled = enabled
+            inputApplicantName.isEnabled = enabled
+            inputApplicantFatherName.isEnabled = enabled
+            inputApplicantJob.isEnabled = enabled
+            inputApplicantAddress.isEnabled = enabled
+            inputDefendantName.isEnabled = enabled
+            inputDefendantFatherName.isEnabled = enabled
+            inputDefendantJob.isEnabled = enabled
+            inputDefendantAddress.isEnabled = enabled
+            inputAttachments.isEnabled = enabled
+            inputPetitionSubject.isEnabled = enabled
+            inputPhone.isEnabled = enabled
+            inputEmail.isEnabled = enabled
         }
     }
 
