@@ -2,6 +2,7 @@ package com.telvefen.asadi.dadvarzyar.legalservices.presentation.fragments
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.annotation.StringRes
 import androidx.core.view.forEach
@@ -14,7 +15,7 @@ import com.telvefen.asadi.dadvarzyar.legalservices.R
 import app.databinding.CheckBoxFormBinding
 import app.model.BrandRegistrationRequest
 import app.model.FormRequest
-import service.ApiService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -35,7 +36,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
   private var binding: CheckBoxFormBinding? = null
 
   /** سرویس ارسال فرم از Koin */
-  private val service: ApiService by inject()
+  private val service: FormService by inject()
 
   private fun requireBinding(): CheckBoxFormBinding = binding!!
 
@@ -102,14 +103,14 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
         emailAddress = requireBinding().inputEmail.getNormalizedText(),
         brandName = requireBinding().inputBrandName.getNormalizedText(),
         isEnglish = requireBinding().chkEnglishBrand.isChecked,
-        useStock = requireBinding().secondCheckBox.isChecked,
+        useStock = requireBinding().chkUseStock.isChecked,
       )
       val request = FormRequest(
         userName = getUserName(),
         form = brandRequest,
       )
       try {
-        service.sendRequest(request)
+        service.submitForm(request)
         showMessage(R.string.message_success)
         findNavController().popBackStack()
       } catch (e: CancellationException) {
@@ -126,7 +127,7 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
       confirmButton.isEnabled = enabled
       inputPhone.isEnabled = enabled
       inputEmail.isEnabled = enabled
-      secondCheckBox.isEnabled = enabled
+      chkUseStock.isEnabled = enabled
       chkEnglishBrand.isEnabled = enabled
       inputBrandName.isEnabled = enabled
     }
@@ -146,6 +147,9 @@ class SabtBrandFragment : Fragment(R.layout.fragment_sabt_brand) {
     super.onViewCreated(view, savedInstanceState)
     binding = CheckBoxFormBinding.bind(view)
     requireBinding().confirmButton.setOnClickListener(::onSubmitClicked)
-    requireBinding().secondCheckBox.setOnCheckedChangeListener(::onBrandToggled)
+    requireBinding().chkUseStock.setOnCheckedChangeListener(::onBrandToggled)
   }
 }
+
+/** The form's own container: the binding holds only the scroll view around it. */
+private val CheckBoxFormBinding.layoutForm get() = inputBrandName.parent as ViewGroup

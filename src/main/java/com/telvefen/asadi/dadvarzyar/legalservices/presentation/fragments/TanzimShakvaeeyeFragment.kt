@@ -6,10 +6,10 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.ProfileFormBinding2
+import app.databinding.ComplaintFormBinding
 import app.model.FormRequest
 import app.model.WritingProtestRequest
-import app.service.FormService
+import service.FormService
 import app.util.convertDigitsToEnglish
 import app.util.getNormalizedText
 import app.util.getUserName
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
-    private var _binding: ProfileFormBinding2? = null
+    private var _binding: ComplaintFormBinding? = null
     private val service: FormService by inject()
     private val binding get() = _binding!!
 
@@ -145,7 +145,7 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
             )
 
             try {
-                service.submitRequest(formRequest)
+                service.submitForm(formRequest)
 
                 showMessage(R.string.message_form_send_success)
 
@@ -160,21 +160,21 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
         }
     }
 
-    private fun setFormEnabled(boolean: Boolean) {
+    private fun setFormEnabled(enabled: Boolean) {
         with(binding) {
-            submitButton.isEnabled = boolean
-            inputApplicantName.isEnabled = boolean
-            inputApplicantFatherName.isEnabled = boolean
-            inputApplicantJob.isEnabled = boolean
-            inputApplicantAddress.isEnabled = boolean
-            inputDefendantName.isEnabled = boolean
-            inputDefendantFatherName.isEnabled = boolean
-            inputDefendantJob.isEnabled = boolean
-            inputDefendantAddress.isEnabled = boolean
-            inputAttachments.isEnabled = boolean
-            inputPetitionSubject.isEnabled = boolean
-            inputPhone.isEnabled = boolean
-            inputEmail.isEnabled = boolean
+            submitButton.isEnabled = enabled
+            inputApplicantName.isEnabled = enabled
+            inputApplicantFatherName.isEnabled = enabled
+            inputApplicantJob.isEnabled = enabled
+            inputApplicantAddress.isEnabled = enabled
+            inputDefendantName.isEnabled = enabled
+            inputDefendantFatherName.isEnabled = enabled
+            inputDefendantJob.isEnabled = enabled
+            inputDefendantAddress.isEnabled = enabled
+            inputAttachments.isEnabled = enabled
+            inputPetitionSubject.isEnabled = enabled
+            inputPhone.isEnabled = enabled
+            inputEmail.isEnabled = enabled
         }
     }
 
@@ -190,7 +190,7 @@ class TanzimShakvaeeyeFragment : Fragment(R.layout.fragment_tanzim_shakvaeeye) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = ProfileFormBinding2.bind(view)
+        _binding = ComplaintFormBinding.bind(view)
 
         binding.submitButton.setOnClickListener { onSubmitClick(it) }
 
