@@ -11,7 +11,7 @@ class SearchResultAdapter(
     private val onBookmarkClick: (ArticleWithPath) -> Unit,
     private val onShareClick: (ArticleWithPath) -> Unit,
     private val onExpandStateChanged: (ArticleWithPath, Boolean) -> Unit
-) : ListAdapter<ArticleWithPath, SearchResultViewHolder>(ItemDiffCallback()) {
+) : ListAdapter<ArticleWithPath, SearchResultViewHolder>(SearchResultDiffCallback()) {
 
     var query: String = ""
 

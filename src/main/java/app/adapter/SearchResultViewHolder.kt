@@ -67,7 +67,7 @@ class SearchResultViewHolder(
         val icon = if (item.isBookmarked) DrawableRes2.bookmarkFilled else DrawableRes2.bookmarkOutline
         binding.iconView.setImageResource(icon)
 
-        if (item.bookmarkState) {
+        if (item.isExpanded) {
             binding.toggleButton.isVisible = true
             binding.toggleButton.isChecked = true
         } else {

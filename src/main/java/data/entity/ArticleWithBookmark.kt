@@ -17,9 +17,7 @@ data class ArticleWithBookmark(
     @Embedded val article: Article,
     @Embedded val bookmark: Bookmark?
 ) {
-    @Ignore var isBookmarked = false
+    @Ignore var isExpanded = false
 
-    fun hasBookmark(): Boolean = bookmark != null
-
-    val hasBookmark get() = hasBookmark()
+    val hasBookmark: Boolean get() = bookmark != null
 }

@@ -8,7 +8,5 @@ data class ArticleWithPath(
     val content: String?,
     val isBookmarked: Boolean,
     val categoryPath: String) {
-        var bookmarkState: Boolean = false
-
-        val bookmarked get() = isBookmarked
+        var isExpanded: Boolean = false
 }

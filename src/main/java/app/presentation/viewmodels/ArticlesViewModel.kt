@@ -24,14 +24,14 @@ class ArticlesViewModel(
 ) : AndroidViewModel(app) {
 
     private val refreshTrigger = MutableLiveData<Unit>()
-    private val selectedIds = mutableSetOf<Int>()
+    private val expandedIds = mutableSetOf<Int>()
 
     val articles: LiveData<List<ArticleWithBookmark>> = refreshTrigger.switchMap {
         liveData {
             emit((if (!bookmarkOnly) repository.getArticlesByCategory(categoryId) else {
                 getAllArticles(repository.getArticle(categoryId))
             }).map {
-                if (selectedIds.contains(it.article.articleId)) it.isBookmarked = true
+                if (expandedIds.contains(it.article.articleId)) it.isExpanded = true
                 it
             })
         }
@@ -63,9 +63,9 @@ class ArticlesViewModel(
     }
 
     /** 選択 */
-    fun setSelected(item: ArticleWithBookmark, isSelected: Boolean) {
+    fun setExpanded(item: ArticleWithBookmark, expanded: Boolean) {
         val id = item.article.articleId
-        if (isSelected) selectedIds.add(id) else if (selectedIds.contains(id)) selectedIds.remove(id)
+        if (expanded) expandedIds.add(id) else if (expandedIds.contains(id)) expandedIds.remove(id)
     }
 
     /** 共有 */

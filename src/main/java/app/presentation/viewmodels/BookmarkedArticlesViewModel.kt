@@ -15,26 +15,26 @@ class BookmarkedArticlesViewModel(
     private val repository: ArticleDao
 ) : AndroidViewModel(application) {
 
-    private val bookmarkedIds = mutableSetOf<Int>()
+    private val expandedIds = mutableSetOf<Int>()
 
-    // Articles whose ids were recorded locally are shown as bookmarked
+    // Articles the user expanded stay expanded when the list is drawn again
     val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeAll().map {
         it.map { value ->
-            if (value.article.articleId in bookmarkedIds) value.isBookmarked = true
+            if (value.article.articleId in expandedIds) value.isExpanded = true
             value
         }
     }
 
     fun changeBookmarkState(article: ArticleWithBookmark) {
         viewModelScope.launch {
-            repository.setBookmarked(article.article.articleId, !article.hasBookmark())
+            repository.setBookmarked(article.article.articleId, !article.hasBookmark)
         }
     }
 
-    fun updateBookmarkedIds(article: ArticleWithBookmark, bookmarked: Boolean) {
+    fun setExpanded(article: ArticleWithBookmark, expanded: Boolean) {
         val id = article.article.articleId
-        if (bookmarked) bookmarkedIds.add(id)
-        else if (id in bookmarkedIds) bookmarkedIds.remove(id)
+        if (expanded) expandedIds.add(id)
+        else if (id in expandedIds) expandedIds.remove(id)
     }
 
     fun shareArticle(article: ArticleWithBookmark) {

@@ -20,7 +20,7 @@ class SearchArticleViewModel(
 ) : AndroidViewModel(application) {
 
     private var query = ""
-    private val selectedIds = mutableSetOf<Int>()
+    private val expandedIds = mutableSetOf<Int>()
     private var hasMore = true
 
     private val loadJob = MutableLiveData<Job?>(null)
@@ -35,18 +35,18 @@ class SearchArticleViewModel(
         val path = repository.getArticleTitles(art.parent).joinToString(" > ")
         val newArt = ArticleWithPath(
             art.articleId, art.number, art.title, art.parent,
-            art.content, article.hasBookmark(), path
+            art.content, article.hasBookmark, path
         )
-        if (newArt.articleId in selectedIds) newArt.bookmarkState = true
+        if (newArt.articleId in expandedIds) newArt.isExpanded = true
         return newArt
     }
 
     fun changeBookmarkState(article: ArticleWithPath) {
         viewModelScope.launch {
-            repository.setBookmarked(article.articleId, !article.bookmarked)
+            repository.setBookmarked(article.articleId, !article.isBookmarked)
             mutableResults.value = mutableResults.value?.map {
                 if (it.articleId != article.articleId) it
-                else it.copy(isBookmarked = !article.bookmarked).apply { bookmarkState = articleId in selectedIds }
+                else it.copy(isBookmarked = !article.isBookmarked).apply { isExpanded = articleId in expandedIds }
             }
         }
     }
@@ -76,10 +76,10 @@ class SearchArticleViewModel(
         }
     }
 
-    fun updateSelectedIds(article: ArticleWithPath, bookmarked: Boolean) {
+    fun setExpanded(article: ArticleWithPath, expanded: Boolean) {
         val id = article.articleId
-        if (bookmarked) selectedIds.add(id)
-        else if (id in selectedIds) selectedIds.remove(id)
+        if (expanded) expandedIds.add(id)
+        else if (id in expandedIds) expandedIds.remove(id)
     }
 
     fun submitQuery(query: String) {

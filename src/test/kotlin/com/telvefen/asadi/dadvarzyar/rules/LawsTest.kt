@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AddressListAdapter
+import app.adapter.LawArticleAdapter
 import app.adapter.ChipAdapter
 import com.google.android.material.navigation.NavigationView
 import com.telvefen.asadi.dadvarzyar.R
@@ -146,7 +146,7 @@ class LawsTest {
 
         val all = await<ArticlesFragment>()
         assertTrue(AppHost.waitFor { all.list(R.id.primaryList).adapter?.itemCount == 11 })
-        val adapter = all.list(R.id.primaryList).adapter as AddressListAdapter
+        val adapter = all.list(R.id.primaryList).adapter as LawArticleAdapter
         val titles = adapter.currentList.map { it.article.title }
         assertEquals("اصل نوزدهم", titles.first())
         assertEquals("اصل سی و نهم", titles.last())

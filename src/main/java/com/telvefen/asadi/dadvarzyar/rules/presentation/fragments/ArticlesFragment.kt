@@ -1,6 +1,6 @@
 package com.telvefen.asadi.dadvarzyar.rules.presentation.fragments
 
-import app.adapter.AddressListAdapter
+import app.adapter.LawArticleAdapter
 import app.adapter.ChipAdapter
 import android.os.Bundle
 import android.view.Menu
@@ -35,10 +35,10 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
     private val navArgs: ArticlesFragmentArgs by navArgs()
 
     private val adapter by lazy {
-        AddressListAdapter(
+        LawArticleAdapter(
             onBookmarkClick = viewModel::changeBookmarkState,
             onShareClick = viewModel::shareArticle,
-            onExpandStateChanged = viewModel::setSelected
+            onExpandStateChanged = viewModel::setExpanded
         )
     }
     private var animateNextList = true

@@ -1,6 +1,6 @@
 package com.telvefen.asadi.dadvarzyar.rules.presentation.fragments
 
-import app.adapter.AddressListAdapter
+import app.adapter.LawArticleAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,10 +19,10 @@ class BookmarkedArticlesFragment : Fragment(LayoutRes.bookmarkedFragment) {
 
     private val viewModel by viewModel<BookmarkedArticlesViewModel>()
     private val adapter by lazy {
-        AddressListAdapter(
+        LawArticleAdapter(
             onBookmarkClick = viewModel::changeBookmarkState,
             onShareClick = viewModel::shareArticle,
-            onExpandStateChanged = viewModel::updateBookmarkedIds
+            onExpandStateChanged = viewModel::setExpanded
         )
     }
 

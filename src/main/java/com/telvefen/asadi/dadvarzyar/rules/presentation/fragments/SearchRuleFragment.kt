@@ -25,7 +25,7 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
         SearchResultAdapter(
             viewModel::changeBookmarkState,
             viewModel::shareArticle,
-            viewModel::updateSelectedIds
+            viewModel::setExpanded
         )
     }
     private val launcher = registerForActivityResult(SpeechContract()) {

@@ -3,7 +3,7 @@ package app.adapter
 import androidx.recyclerview.widget.DiffUtil
 import data.entity.ArticleWithBookmark
 
-class AddressDiffCallback : DiffUtil.ItemCallback<ArticleWithBookmark>() {
+class LawArticleDiffCallback : DiffUtil.ItemCallback<ArticleWithBookmark>() {
     override fun areContentsTheSame(
         oldItem: ArticleWithBookmark, newItem: ArticleWithBookmark
     ) = oldItem.hasBookmark == newItem.hasBookmark

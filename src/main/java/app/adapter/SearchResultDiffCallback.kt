@@ -3,11 +3,11 @@ package app.adapter
 import androidx.recyclerview.widget.DiffUtil
 import data.entity.ArticleWithPath
 
-class ItemDiffCallback : DiffUtil.ItemCallback<ArticleWithPath>() {
+class SearchResultDiffCallback : DiffUtil.ItemCallback<ArticleWithPath>() {
     override fun areContentsTheSame(
         oldItem: ArticleWithPath,
         newItem: ArticleWithPath
-    ) = oldItem.bookmarked == newItem.bookmarked
+    ) = oldItem.isBookmarked == newItem.isBookmarked
 
     override fun areItemsTheSame(oldItem: ArticleWithPath, newItem: ArticleWithPath) =
         oldItem.articleId == newItem.articleId

@@ -6,7 +6,7 @@ import app.binding2.ToggleCardBinding
 import app.res.DrawableRes2
 import data.entity.ArticleWithBookmark
 
-class AddressViewHolder(
+class LawArticleViewHolder(
     private val binding: ToggleCardBinding,
     private val onBookmarkClick: (position: Int) -> Unit,
     private val onShareClick: (position: Int) -> Unit,
@@ -52,7 +52,7 @@ class AddressViewHolder(
 
         setBookmarkIcon(item.hasBookmark)
 
-        if (item.isBookmarked) {
+        if (item.isExpanded) {
             binding.tglShowMore.isVisible = true
             binding.tglShowMore.isChecked = true
         } else {
