@@ -11,8 +11,8 @@ import app.settings.PreferenceStore
 import com.telvefen.asadi.dadvarzyar.rules.db.ConstitutionDatabase
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
-import data.dao.NoteDao
-import data.entity.ArticleDao
+import data.dao.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ConstitutionRepositoryImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -28,10 +28,10 @@ val appModule = module {
 
 val constitutionModule = module {
     factory { ConstitutionDatabase.getInstance(androidContext()) }
-    factory { get<ConstitutionDatabase>().getNoteDao() }
+    factory { get<ConstitutionDatabase>().getArticleDao() }
     factory { get<ConstitutionDatabase>().getCategoryDao() }
     factory { get<ConstitutionDatabase>().getBookmarkDao() }
-    factory { ConstitutionRepositoryImpl(get<CategoryDao>(), get<NoteDao>(), get<BookmarkDao>()) } bind ArticleDao::class
+    factory { ConstitutionRepositoryImpl(get<CategoryDao>(), get<ArticleDao>(), get<BookmarkDao>()) } bind ConstitutionRepository::class
     viewModel { (categoryId: Int) -> ArticleCategoriesViewModel(androidApplication(), categoryId, get()) }
     viewModel { (categoryId: Int, bookmarked: Boolean) -> ArticlesViewModel(androidApplication(), categoryId, bookmarked, get()) }
     viewModel { BookmarkedArticlesViewModel(get(), get()) }

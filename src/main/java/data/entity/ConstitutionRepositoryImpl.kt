@@ -1,24 +1,24 @@
 package data.entity
 
 import androidx.lifecycle.LiveData
+import data.dao.ArticleDao
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
-import data.dao.NoteDao
 
 class ConstitutionRepositoryImpl(private val categoryDao: CategoryDao,
-                                 private val articleDao: NoteDao,
+                                 private val articleDao: ArticleDao,
                                  private val bookmarkDao: BookmarkDao) : ConstitutionRepository {
 
-    override fun getAll(): LiveData<List<ArticleWithBookmark>> = articleDao.observeAll()
+    override fun observeBookmarked(): LiveData<List<ArticleWithBookmark>> = articleDao.observeBookmarked()
 
-    override suspend fun getArticle(articleId: Int): Category = categoryDao.findById(articleId)
+    override suspend fun getCategory(categoryId: Int): Category = categoryDao.findById(categoryId)
 
-    override suspend fun getArticleList(parentId: Int): List<Category> = categoryDao.findChildren(parentId)
+    override suspend fun getChildCategories(parentId: Int): List<Category> = categoryDao.findChildren(parentId)
 
-    override suspend fun getArticleListForSearch(Search: String, Limit: Int, Offset: Int): List<ArticleWithBookmark> =
-            articleDao.searchArticles(Search, Limit, Offset)
+    override suspend fun searchArticles(query: String, limit: Int, offset: Int): List<ArticleWithBookmark> =
+            articleDao.searchArticles(query, limit, offset)
 
-    override suspend fun getArticleListForCategory(categoryId: Int): List<ArticleWithBookmark> =
+    override suspend fun getArticlesByCategory(categoryId: Int): List<ArticleWithBookmark> =
             articleDao.getArticlesByCategory(categoryId)
 
     // Titles from the root category down to the given one.
@@ -32,9 +32,9 @@ class ConstitutionRepositoryImpl(private val categoryDao: CategoryDao,
         }
     }
 
-    override suspend fun setBookmarked(articleId: Int, Bookmarked: Boolean) {
+    override suspend fun setBookmarked(articleId: Int, bookmarked: Boolean) {
         val data = Bookmark(articleId)
-        if (Bookmarked) {
+        if (bookmarked) {
             bookmarkDao.insert(data)
         } else {
             bookmarkDao.delete(data)

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import app.R
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.Category
 import kotlinx.coroutines.launch
 
@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 class ArticleCategoriesViewModel(
     application: Application,
     private val parentId: Int,
-    private val repository: ArticleDao
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(application) {
 
     val categories: LiveData<List<Category>> = liveData {
-        val sc = repository.getArticleList(parentId)
+        val sc = repository.getChildCategories(parentId)
         emit(when (parentId) {
             1 -> sc
             else -> listOf(createAllCategory()) + sc
@@ -40,7 +40,7 @@ class ArticleCategoriesViewModel(
     val categoryTitles: LiveData<List<String>> by lazy {
         MutableLiveData<List<String>>().also { mutableLiveData ->
             viewModelScope.launch {
-                mutableLiveData.value = repository.getArticleTitles(parentId)
+                mutableLiveData.value = repository.getCategoryPath(parentId)
             }
         }
     }

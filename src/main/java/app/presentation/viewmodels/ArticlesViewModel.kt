@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.util.IntentFactory
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ArticleWithBookmark
 import data.entity.Category
 import kotlinx.coroutines.launch
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class ArticlesViewModel(
     app: Application,
     private val categoryId: Int,
-    private val bookmarkOnly: Boolean,
-    private val repository: ArticleDao
+    private val showAllArticles: Boolean,
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(app) {
 
     private val refreshTrigger = MutableLiveData<Unit>()
@@ -28,8 +28,8 @@ class ArticlesViewModel(
 
     val articles: LiveData<List<ArticleWithBookmark>> = refreshTrigger.switchMap {
         liveData {
-            emit((if (!bookmarkOnly) repository.getArticlesByCategory(categoryId) else {
-                getAllArticles(repository.getArticle(categoryId))
+            emit((if (!showAllArticles) repository.getArticlesByCategory(categoryId) else {
+                getAllArticles(repository.getCategory(categoryId))
             }).map {
                 if (expandedIds.contains(it.article.articleId)) it.isExpanded = true
                 it
@@ -42,7 +42,7 @@ class ArticlesViewModel(
     }
 
     val categoryTitles: LiveData<List<String>> = liveData {
-        emit(repository.getArticleTitles(categoryId))
+        emit(repository.getCategoryPath(categoryId))
     }
 
     /** サブカテゴリを再帰的にたどって記事を集める */
@@ -50,7 +50,7 @@ class ArticlesViewModel(
         return if (sc.hasArticle) {
             repository.getArticlesByCategory(sc.id)
         } else ArrayList<ArticleWithBookmark>().also {
-            repository.getArticleList(sc.id).forEach { sc -> it.addAll(getAllArticles(sc)) }
+            repository.getChildCategories(sc.id).forEach { sc -> it.addAll(getAllArticles(sc)) }
         }
     }
 
@@ -71,7 +71,7 @@ class ArticlesViewModel(
     /** 共有 */
     fun shareArticle(item: ArticleWithBookmark) {
         viewModelScope.launch {
-            repository.getArticleTitles(item.article.parent).joinToString(" > ").also {
+            repository.getCategoryPath(item.article.parent).joinToString(" > ").also {
                 val application = getApplication<Application>()
                 application.startActivity(
                     IntentFactory.createShareIntent(

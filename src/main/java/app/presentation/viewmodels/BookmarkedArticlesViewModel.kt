@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util.IntentFactory
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ArticleWithBookmark
 import kotlinx.coroutines.launch
 
 class BookmarkedArticlesViewModel(
     application: Application,
-    private val repository: ArticleDao
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(application) {
 
     private val expandedIds = mutableSetOf<Int>()
 
     // Articles the user expanded stay expanded when the list is drawn again
-    val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeAll().map {
+    val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeBookmarked().map {
         it.map { value ->
             if (value.article.articleId in expandedIds) value.isExpanded = true
             value
@@ -41,7 +41,7 @@ class BookmarkedArticlesViewModel(
         viewModelScope.launch {
             val art = article.article
 
-            val path = repository.getArticleTitles(art.parent).joinToString(" > ")
+            val path = repository.getCategoryPath(art.parent).joinToString(" > ")
             val data = "${art.title}\n${art.content}\n[$path]"
 
             getApplication<Application>().startActivity(

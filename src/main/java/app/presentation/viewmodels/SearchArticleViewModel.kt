@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util.IntentFactory
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ArticleWithBookmark
 import data.entity.ArticleWithPath
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class SearchArticleViewModel(
     application: Application,
-    private val repository: ArticleDao
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(application) {
 
     private var query = ""
@@ -32,7 +32,7 @@ class SearchArticleViewModel(
 
     private suspend fun addPathToArticle(article: ArticleWithBookmark): ArticleWithPath {
         val art = article.article
-        val path = repository.getArticleTitles(art.parent).joinToString(" > ")
+        val path = repository.getCategoryPath(art.parent).joinToString(" > ")
         val newArt = ArticleWithPath(
             art.articleId, art.number, art.title, art.parent,
             art.content, article.hasBookmark, path
@@ -95,7 +95,7 @@ class SearchArticleViewModel(
 
     fun shareArticle(article: ArticleWithPath) {
         viewModelScope.launch {
-            val path = repository.getArticleTitles(article.parent).joinToString(" > ")
+            val path = repository.getCategoryPath(article.parent).joinToString(" > ")
             val data = "${article.title}\n${article.content}\n[$path]"
 
             getApplication<Application>().startActivity(

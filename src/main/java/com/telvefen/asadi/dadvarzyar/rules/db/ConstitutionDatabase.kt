@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import data.dao.ArticleDao
 import data.dao.BookmarkDao
 import data.dao.CategoryDao
-import data.dao.NoteDao
 import data.entity.Article
 import data.entity.ArticleWithBookmark
 import data.entity.Bookmark
@@ -20,7 +20,7 @@ import data.entity.Category
 )
 abstract class ConstitutionDatabase : RoomDatabase() {
 
-    abstract fun getNoteDao(): NoteDao
+    abstract fun getArticleDao(): ArticleDao
     abstract fun getCategoryDao(): CategoryDao
     abstract fun getBookmarkDao(): BookmarkDao
 

@@ -11,12 +11,12 @@ import androidx.room.util.ViewInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import data.dao.ArticleDao;
+import data.dao.ArticleDao_Impl;
 import data.dao.BookmarkDao;
 import data.dao.BookmarkDao_Impl;
 import data.dao.CategoryDao;
 import data.dao.CategoryDao_Impl;
-import data.dao.NoteDao;
-import data.dao.NoteDao_Impl;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ConstitutionDatabase_Impl extends ConstitutionDatabase {
-  private volatile NoteDao _noteDao;
+  private volatile ArticleDao _articleDao;
 
   private volatile CategoryDao _categoryDao;
 
@@ -200,7 +200,7 @@ public final class ConstitutionDatabase_Impl extends ConstitutionDatabase {
   @Override
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(NoteDao.class, NoteDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ArticleDao.class, ArticleDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(CategoryDao.class, CategoryDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(BookmarkDao.class, BookmarkDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
@@ -219,15 +219,15 @@ public final class ConstitutionDatabase_Impl extends ConstitutionDatabase {
   }
 
   @Override
-  public NoteDao getNoteDao() {
-    if (_noteDao != null) {
-      return _noteDao;
+  public ArticleDao getArticleDao() {
+    if (_articleDao != null) {
+      return _articleDao;
     } else {
       synchronized(this) {
-        if(_noteDao == null) {
-          _noteDao = new NoteDao_Impl(this);
+        if(_articleDao == null) {
+          _articleDao = new ArticleDao_Impl(this);
         }
-        return _noteDao;
+        return _articleDao;
       }
     }
   }

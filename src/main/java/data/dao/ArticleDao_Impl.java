@@ -22,15 +22,15 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class NoteDao_Impl implements NoteDao {
+public final class ArticleDao_Impl implements ArticleDao {
   private final RoomDatabase __db;
 
-  public NoteDao_Impl(RoomDatabase __db) {
+  public ArticleDao_Impl(RoomDatabase __db) {
     this.__db = __db;
   }
 
   @Override
-  public LiveData<List<ArticleWithBookmark>> observeAll() {
+  public LiveData<List<ArticleWithBookmark>> observeBookmarked() {
     final String _sql = "SELECT * FROM ArticleWithBookmark WHERE BookmarkID IS NOT NULL";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[]{"ArticleWithBookmark"}, false, new Callable<List<ArticleWithBookmark>>() {

@@ -7,10 +7,10 @@ import data.entity.ArticleWithBookmark
 
 /** The articles of the constitution database, with their bookmarks. */
 @Dao
-interface NoteDao {
+interface ArticleDao {
 
     @Query("SELECT * FROM ArticleWithBookmark WHERE BookmarkID IS NOT NULL")
-    fun observeAll(): LiveData<List<ArticleWithBookmark>>
+    fun observeBookmarked(): LiveData<List<ArticleWithBookmark>>
 
     @Query(
         """
