@@ -3,21 +3,21 @@ package dao
 import android.os.Bundle
 import androidx.navigation.NavArgs
 
-/** The argument of JudgmentDatabaseLoaderFragment: [value] true opens the bookmarked judgments, false the categories. */
+/** The argument of JudgmentDatabaseLoaderFragment: [bookmarksOnly] true opens the bookmarked judgments, false the categories. */
 data class LoaderFragmentArgs(
-    val value: Boolean = false
+    val bookmarksOnly: Boolean = false
 ) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): LoaderFragmentArgs {
             bundle.classLoader = LoaderFragmentArgs::class.java.classLoader
-            val __value : Boolean
-            if (bundle.containsKey("value")) {
-                __value = bundle.getBoolean("value")
+            val __bookmarksOnly : Boolean
+            if (bundle.containsKey("bookmarksOnly")) {
+                __bookmarksOnly = bundle.getBoolean("bookmarksOnly")
             } else {
-                __value = false
+                __bookmarksOnly = false
             }
-            return LoaderFragmentArgs(__value)
+            return LoaderFragmentArgs(__bookmarksOnly)
         }
     }
 }

@@ -6,8 +6,8 @@ import d6.NavIds
 
 class LoaderFragmentDirections private constructor() {
     companion object {
-        fun actionTrue(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentLoaderToBookmarks)
+        fun actionShowBookmarks(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentLoaderToBookmarks)
 
-        fun actionFalse(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentLoaderToCategories)
+        fun actionShowCategories(): NavDirections = ActionOnlyNavDirections(NavIds.judgmentLoaderToCategories)
     }
 }

@@ -18,22 +18,22 @@ public final class JudgmentDetailBinding implements ViewBinding {
     @NonNull
     public final ImageButton bookmarkButton;
     @NonNull
-    public final TextView categoryText;
+    public final TextView titleText;
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton shareButton;
     @NonNull
-    public final TextView theoryIdText;
+    public final TextView contentText;
 
     private JudgmentDetailBinding(@NonNull final ScrollView rootView,
             @NonNull final ImageButton bookmarkButton,
-            @NonNull final TextView categoryText,
-            @NonNull final MaterialButton primaryButton,
-            @NonNull final TextView theoryIdText) {
+            @NonNull final TextView titleText,
+            @NonNull final MaterialButton shareButton,
+            @NonNull final TextView contentText) {
         this.rootView = rootView;
         this.bookmarkButton = bookmarkButton;
-        this.categoryText = categoryText;
-        this.primaryButton = primaryButton;
-        this.theoryIdText = theoryIdText;
+        this.titleText = titleText;
+        this.shareButton = shareButton;
+        this.contentText = contentText;
     }
 
     @Override
@@ -53,28 +53,26 @@ public final class JudgmentDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            // the judgment's title
             id = R.id.judgment_title;
-            TextView categoryText = ViewBindings.findChildViewById(rootView, id);
-            if (categoryText == null) {
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.share_button;
-            MaterialButton primaryButton = ViewBindings.findChildViewById(rootView, id);
-            if (primaryButton == null) {
+            MaterialButton shareButton = ViewBindings.findChildViewById(rootView, id);
+            if (shareButton == null) {
                 break missingId;
             }
 
-            // the judgment's text
             id = R.id.judgment_content;
-            TextView theoryIdText = ViewBindings.findChildViewById(rootView, id);
-            if (theoryIdText == null) {
+            TextView contentText = ViewBindings.findChildViewById(rootView, id);
+            if (contentText == null) {
                 break missingId;
             }
 
-            return new JudgmentDetailBinding((ScrollView) rootView, bookmarkButton, categoryText,
-                    primaryButton, theoryIdText);
+            return new JudgmentDetailBinding((ScrollView) rootView, bookmarkButton, titleText,
+                    shareButton, contentText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,11 +10,11 @@ class TheoryRepository(
     private val categoryDao: CategoryDao,
     private val judgmentDao: TheoryDao,
     private val bookmarkDao: BookmarkDao
-) : JudgmentRemoteSource {
+) : JudgmentRepository {
     override fun getCategories(): LiveData<List<Category>> =
         categoryDao.getAllCategories()
 
-    override fun getTheoryPreviews(): DataSource.Factory<Int, TheoryPreview> =
+    override fun getBookmarkedTheoryPreviews(): DataSource.Factory<Int, TheoryPreview> =
         judgmentDao.getBookmarkedPreviews()
 
     override fun getTheoryPreviewsByCategory(categoryId: Int): DataSource.Factory<Int, TheoryPreview> =

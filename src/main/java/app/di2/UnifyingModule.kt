@@ -5,11 +5,11 @@ import com.telvefen.asadi.dadvarzyar.unifying_judgments.db.UnifyingJudgmentDatab
 import app.data.dao.BookmarkDao
 import app.data.dao.CategoryDao
 import app.data.dao.TheoryDao
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryRepository
 import app.settings.PreferenceStore
 import judgments.viewmodel.BookmarkedJudgmentsViewModel
-import judgments.viewmodel.JudgmentBookmarkViewModel
+import judgments.viewmodel.JudgmentCategoriesViewModel
 import judgments.viewmodel.JudgmentDetailViewModel
 import judgments.viewmodel.JudgmentListViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -35,8 +35,8 @@ internal object UnifyingModule : (Module) -> Unit {
         module.factory<CategoryDao> { get<UnifyingJudgmentDatabase>().categoryDao() }
         module.factory<BookmarkDao> { get<UnifyingJudgmentDatabase>().bookmarkDao() }
 
-        // Constructor-based factory for JudgmentRemoteSource, also bound as TheoryRepository
-        module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRemoteSource::class
+        // Constructor-based factory for JudgmentRepository, also bound as TheoryRepository
+        module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRepository::class
 
         module.viewModel { (id: Int) ->
             JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
@@ -44,7 +44,7 @@ internal object UnifyingModule : (Module) -> Unit {
         module.viewModel { (id: Int) ->
             JudgmentDetailViewModel(androidApplication(), id, get<TheoryRepository>(), get<PreferenceStore>())
         }
-        module.viewModel { JudgmentBookmarkViewModel(get<TheoryRepository>()) }
+        module.viewModel { JudgmentCategoriesViewModel(get<TheoryRepository>()) }
         module.viewModel {
             BookmarkedJudgmentsViewModel(get<Application>(), get<TheoryRepository>(), get<PreferenceStore>())
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryPreview
 import app.settings.PreferenceStore
 import app.util.IntentFactory
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 internal class BookmarkedJudgmentsViewModel(
     application: Application,
-    private val repository: JudgmentRemoteSource,
+    private val repository: JudgmentRepository,
     private val resourceProvider: PreferenceStore
 ) : AndroidViewModel(application) {
 
@@ -24,7 +24,7 @@ internal class BookmarkedJudgmentsViewModel(
             .setPrefetchDistance(1)
             .setInitialLoadSizeHint(20)
             .build()
-    val pagedJudgments = repository.getTheoryPreviews().toLiveData(pagingConfig)
+    val pagedJudgments = repository.getBookmarkedTheoryPreviews().toLiveData(pagingConfig)
 
     fun changeBookmarkState(item: TheoryPreview) {
         viewModelScope.launch { repository.setBookmark(item.id, !item.hasBookmark) }

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryWithBookmark
 import app.settings.PreferenceStore
 import app.util.IntentFactory
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 internal class JudgmentDetailViewModel(
     application: Application,
     judgmentId: Int,
-    private val repository: JudgmentRemoteSource,
+    private val repository: JudgmentRepository,
     private val resourceProvider: PreferenceStore
 ) : AndroidViewModel(application) {
 
@@ -37,11 +37,11 @@ internal class JudgmentDetailViewModel(
     }
 
     fun shareJudgment() {
-        if (judgment.getValue() == null) {
+        if (judgment.value == null) {
             return
         }
 
-        val theory = judgment.getValue()!!.theory
+        val theory = judgment.value!!.theory
         val shareWith = resourceProvider.getString(StringIds.share)
         val maxCharCount = 250
         val content = theory.content.take(maxCharCount)

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryPreview
 import app.settings.PreferenceStore
 import app.util.IntentFactory
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class JudgmentListViewModel(
     application: Application,
     private val categoryId: Int,
-    private val repository: JudgmentRemoteSource,
+    private val repository: JudgmentRepository,
     private val resourceProvider: PreferenceStore
 ) : AndroidViewModel(application) {
 

@@ -15,7 +15,7 @@ import androidx.navigation.findNavController
 import androidx.paging.DataSource
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.paging.LimitOffsetDataSource
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryPreview
 import app.util.LicenseType
 import com.google.android.material.navigation.NavigationView
@@ -228,7 +228,7 @@ class JudgmentsTest {
     fun repositoryReadsTheSeedByCategorySearchesTitlesInTheCategoryAndKeepsBookmarks() {
         AppHost.prepare(State.RETURNING)
         Robolectric.buildActivity(com.telvefen.asadi.dadvarzyar.app.MainActivity::class.java).setup()
-        val repository = GlobalContext.get().get<JudgmentRemoteSource>()
+        val repository = GlobalContext.get().get<JudgmentRepository>()
         fun DataSource.Factory<Int, TheoryPreview>.titles(): List<String> {
             @Suppress("UNCHECKED_CAST", "DEPRECATION")
             val source = create() as LimitOffsetDataSource<TheoryPreview>
@@ -238,12 +238,12 @@ class JudgmentsTest {
         assertEquals(civilTitles, repository.getTheoryPreviewsByCategory(1).titles())
         assertEquals(listOf(civilTitles[0]), repository.searchTheories(1, "چک").titles())
         assertEquals(emptyList<String>(), repository.searchTheories(2, "چک").titles())
-        assertEquals(emptyList<String>(), repository.getTheoryPreviews().titles())
+        assertEquals(emptyList<String>(), repository.getBookmarkedTheoryPreviews().titles())
 
         runBlocking { repository.setBookmark(4, true) }
         assertEquals(listOf("قابل گذشت بودن خیانت در امانت کمتر از نصاب قانونی"),
-            repository.getTheoryPreviews().titles())
+            repository.getBookmarkedTheoryPreviews().titles())
         runBlocking { repository.setBookmark(4, false) }
-        assertEquals(emptyList<String>(), repository.getTheoryPreviews().titles())
+        assertEquals(emptyList<String>(), repository.getBookmarkedTheoryPreviews().titles())
     }
 }

@@ -13,7 +13,7 @@ class JudgmentDatabaseLoaderFragment : Fragment() {
         super.onCreate(savedInstanceState)
         val args = LoaderFragmentArgs.fromBundle(requireArguments())
         val action: NavDirections =
-            if (args.value) LoaderFragmentDirections.actionTrue() else LoaderFragmentDirections.actionFalse()
+            if (args.bookmarksOnly) LoaderFragmentDirections.actionShowBookmarks() else LoaderFragmentDirections.actionShowCategories()
         findNavController().navigate(action)
     }
 }

@@ -8,12 +8,12 @@ import res.LayoutIds
 import app.databinding2.RecyclerViewBinding
 import app.ui.CategoryAdapter
 import judgments.navigation.JudgmentCategoriesNavActions
-import judgments.viewmodel.JudgmentBookmarkViewModel
+import judgments.viewmodel.JudgmentCategoriesViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class JudgmentCategoriesFragment : Fragment(LayoutIds.judgment_categories) {
 
-    private val viewModel: JudgmentBookmarkViewModel by viewModel()
+    private val viewModel: JudgmentCategoriesViewModel by viewModel()
     private val adapter by lazy {
         CategoryAdapter { category ->
             findNavController().navigate(

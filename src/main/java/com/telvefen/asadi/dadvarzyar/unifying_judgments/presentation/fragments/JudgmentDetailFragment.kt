@@ -28,7 +28,7 @@ class JudgmentDetailFragment : Fragment(LayoutIds.judgment_detail) {
         super.onViewCreated(view, savedInstanceState)
         binding = JudgmentDetailBinding.bind(view)
 
-        binding!!.primaryButton.setOnClickListener {
+        binding!!.shareButton.setOnClickListener {
             viewModel.shareJudgment()
         }
         binding!!.bookmarkButton.setOnClickListener {
@@ -36,8 +36,8 @@ class JudgmentDetailFragment : Fragment(LayoutIds.judgment_detail) {
         }
 
         viewModel.judgment.observe(viewLifecycleOwner) {
-            binding!!.categoryText.text = it.theory.title
-            binding!!.theoryIdText.text = it.theory.content
+            binding!!.titleText.text = it.theory.title
+            binding!!.contentText.text = it.theory.content
         }
         viewModel.bookmarkState.observe(viewLifecycleOwner) { hasBookmark ->
             binding!!.bookmarkButton.setImageResource(

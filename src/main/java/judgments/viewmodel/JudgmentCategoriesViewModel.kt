@@ -3,9 +3,9 @@ package judgments.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.data.Category
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 
-internal class JudgmentBookmarkViewModel(repository: JudgmentRemoteSource) : ViewModel() {
+internal class JudgmentCategoriesViewModel(repository: JudgmentRepository) : ViewModel() {
 
     val categories: LiveData<List<Category>> = repository.getCategories()
 }

@@ -4,11 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
 
 /** The unifying judgments (theories), their categories and bookmarks, as the view models read them. */
-interface JudgmentRemoteSource {
+interface JudgmentRepository {
     fun getCategories(): LiveData<List<Category>>
 
-    /** The bookmarked judgments. */
-    fun getTheoryPreviews(): DataSource.Factory<Int, TheoryPreview>
+    fun getBookmarkedTheoryPreviews(): DataSource.Factory<Int, TheoryPreview>
 
     fun getTheoryPreviewsByCategory(categoryId: Int): DataSource.Factory<Int, TheoryPreview>
 
