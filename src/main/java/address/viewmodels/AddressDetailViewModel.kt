@@ -17,7 +17,7 @@ class AddressDetailViewModel(
         repository.getAddressLiveData(addressId)
 
     fun shareAddress() {
-        val item = address.value ?: checkNotNull(null) { "Address is null" }
+        val item = checkNotNull(address.value) { "Address is null" }
         val shareText = "${item.address.name}\n[${item.category.title}]\n\nنشانی: ${item.address.postalAddress}"
         val intent = IntentFactory.createShareIntent(getApplication(), shareText)
         getApplication<Application>().startActivity(intent)

@@ -16,7 +16,7 @@ class AddressListDirections private constructor() {
         fun actionToAddressDetail(addressId: Int, addressTitle: String): NavDirections =
             AddressToDetailAction(addressId, addressTitle)
 
-        fun actionOnly(): NavDirections = ActionOnlyNavDirections(NavIds.addressListAction)
+        fun actionToMap(): NavDirections = ActionOnlyNavDirections(NavIds.addressListAction)
     }
 
     private class AddressToDetailAction(

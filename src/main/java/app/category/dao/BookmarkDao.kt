@@ -9,8 +9,8 @@ import app.category.Bookmark
 @Dao
 interface BookmarkDao {
     @Insert
-    suspend fun insertBookmark(Bookmark: Bookmark)
+    suspend fun insertBookmark(bookmark: Bookmark)
 
     @Delete
-    suspend fun deleteBookmark(Bookmark: Bookmark)
+    suspend fun deleteBookmark(bookmark: Bookmark)
 }

@@ -38,7 +38,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, CategoryWithAddresses> findByCategory(int catId) {
+  public DataSource.Factory<Integer, CategoryWithAddresses> findByCategory(int categoryId) {
     final String _sql = "\n"
             + "        SELECT * \n"
             + "        FROM CatWithAddresses\n"
@@ -46,7 +46,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, catId);
+    _statement.bindLong(_argIndex, categoryId);
     return new DataSource.Factory<Integer, CategoryWithAddresses>() {
       @Override
       public LimitOffsetDataSource<CategoryWithAddresses> create() {
@@ -107,7 +107,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
               }
               _tmpCategory = new Category(_tmpId,_tmpTitle);
               final Bookmark _tmpBookmark;
-              if (!(cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId))) {
+              if (!(cursor.isNull(_cursorIndexOfBookmarkId))) {
                 final int _tmpBookmarkId;
                 _tmpBookmarkId = cursor.getInt(_cursorIndexOfBookmarkId);
                 _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -191,7 +191,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
               }
               _tmpCategory = new Category(_tmpId,_tmpTitle);
               final Bookmark _tmpBookmark;
-              if (!(cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId))) {
+              if (!(cursor.isNull(_cursorIndexOfBookmarkId))) {
                 final int _tmpBookmarkId;
                 _tmpBookmarkId = cursor.getInt(_cursorIndexOfBookmarkId);
                 _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -209,8 +209,8 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, CategoryWithAddresses> searchInCategory(int catId,
-      String str) {
+  public DataSource.Factory<Integer, CategoryWithAddresses> searchInCategory(int categoryId,
+      String query) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM CatWithAddresses \n"
@@ -220,18 +220,18 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, catId);
+    _statement.bindLong(_argIndex, categoryId);
     _argIndex = 2;
-    if (str == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 3;
-    if (str == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, CategoryWithAddresses>() {
       @Override
@@ -293,7 +293,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
               }
               _tmpCategory = new Category(_tmpId,_tmpTitle);
               final Bookmark _tmpBookmark;
-              if (!(cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId))) {
+              if (!(cursor.isNull(_cursorIndexOfBookmarkId))) {
                 final int _tmpBookmarkId;
                 _tmpBookmarkId = cursor.getInt(_cursorIndexOfBookmarkId);
                 _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -311,7 +311,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
   }
 
   @Override
-  public LiveData<List<CategoryWithAddresses>> observeByCategory(int catId) {
+  public LiveData<List<CategoryWithAddresses>> observeByCategory(int categoryId) {
     final String _sql = "\n"
             + "        SELECT * \n"
             + "        FROM CatWithAddresses\n"
@@ -319,7 +319,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, catId);
+    _statement.bindLong(_argIndex, categoryId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"CatWithAddresses"}, false, new Callable<List<CategoryWithAddresses>>() {
       @Override
       public List<CategoryWithAddresses> call() throws Exception {
@@ -379,7 +379,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             }
             _tmpCategory = new Category(_tmpId,_tmpTitle);
             final Bookmark _tmpBookmark;
-            if (!(_cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId))) {
+            if (!(_cursor.isNull(_cursorIndexOfBookmarkId))) {
               final int _tmpBookmarkId;
               _tmpBookmarkId = _cursor.getInt(_cursorIndexOfBookmarkId);
               _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -466,7 +466,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
               }
               _tmpCategory = new Category(_tmpId,_tmpTitle);
               final Bookmark _tmpBookmark;
-              if (!(cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId))) {
+              if (!(cursor.isNull(_cursorIndexOfBookmarkId))) {
                 final int _tmpBookmarkId;
                 _tmpBookmarkId = cursor.getInt(_cursorIndexOfBookmarkId);
                 _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -546,7 +546,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             }
             _tmpCategory = new Category(_tmpId,_tmpTitle);
             final Bookmark _tmpBookmark;
-            if (!(_cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId))) {
+            if (!(_cursor.isNull(_cursorIndexOfBookmarkId))) {
               final int _tmpBookmarkId;
               _tmpBookmarkId = _cursor.getInt(_cursorIndexOfBookmarkId);
               _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -570,7 +570,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
   }
 
   @Override
-  public LiveData<CategoryWithAddresses> observeByAddressId(int id) {
+  public LiveData<CategoryWithAddresses> observeByAddressId(int addressId) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM CatWithAddresses\n"
@@ -578,7 +578,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             + "    ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
+    _statement.bindLong(_argIndex, addressId);
     return __db.getInvalidationTracker().createLiveData(new String[]{"CatWithAddresses"}, false, new Callable<CategoryWithAddresses>() {
       @Override
       public CategoryWithAddresses call() throws Exception {
@@ -638,7 +638,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             }
             _tmpCategory = new Category(_tmpId,_tmpTitle);
             final Bookmark _tmpBookmark;
-            if (!(_cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId) && _cursor.isNull(_cursorIndexOfBookmarkId))) {
+            if (!(_cursor.isNull(_cursorIndexOfBookmarkId))) {
               final int _tmpBookmarkId;
               _tmpBookmarkId = _cursor.getInt(_cursorIndexOfBookmarkId);
               _tmpBookmark = new Bookmark(_tmpBookmarkId);
@@ -663,7 +663,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
   }
 
   @Override
-  public DataSource.Factory<Integer, CategoryWithAddresses> searchAll(String str) {
+  public DataSource.Factory<Integer, CategoryWithAddresses> searchAll(String query) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM CatWithAddresses\n"
@@ -672,16 +672,16 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
             + "        ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    if (str == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, query);
     }
     _argIndex = 2;
-    if (str == null) {
+    if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, str);
+      _statement.bindString(_argIndex, query);
     }
     return new DataSource.Factory<Integer, CategoryWithAddresses>() {
       @Override
@@ -743,7 +743,7 @@ public final class CatAddressDaoImpl implements CategoryAddressDao {
               }
               _tmpCategory = new Category(_tmpId,_tmpTitle);
               final Bookmark _tmpBookmark;
-              if (!(cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId) && cursor.isNull(_cursorIndexOfBookmarkId))) {
+              if (!(cursor.isNull(_cursorIndexOfBookmarkId))) {
                 final int _tmpBookmarkId;
                 _tmpBookmarkId = cursor.getInt(_cursorIndexOfBookmarkId);
                 _tmpBookmark = new Bookmark(_tmpBookmarkId);

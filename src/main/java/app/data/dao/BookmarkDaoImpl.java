@@ -48,14 +48,14 @@ public final class BookmarkDaoImpl implements BookmarkDao {
   }
 
   @Override
-  public Object insertBookmark(final Bookmark Bookmark,
+  public Object insertBookmark(final Bookmark bookmark,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfBookmark.insert(Bookmark);
+          __insertionAdapterOfBookmark.insert(bookmark);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -66,14 +66,14 @@ public final class BookmarkDaoImpl implements BookmarkDao {
   }
 
   @Override
-  public Object deleteBookmark(final Bookmark Bookmark,
+  public Object deleteBookmark(final Bookmark bookmark,
       final Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          __deletionAdapterOfBookmark.handle(Bookmark);
+          __deletionAdapterOfBookmark.handle(bookmark);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

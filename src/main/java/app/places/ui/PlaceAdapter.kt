@@ -22,12 +22,12 @@ class PlaceAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlaceViewHolder {
         return PlaceViewHolder(
             binding = CardMenuBinding.bind(parent.inflate(R.layout.card_menu)),
-            onShareClick = { postiton ->
-                if (postiton != RecyclerView.NO_POSITION) getItem(postiton)
+            onShareClick = { position ->
+                if (position != RecyclerView.NO_POSITION) getItem(position)
                     ?.apply(onShareClick)
             },
-            onBookmarkClick = { postiton ->
-                if (postiton != RecyclerView.NO_POSITION) getItem(postiton)
+            onBookmarkClick = { position ->
+                if (position != RecyclerView.NO_POSITION) getItem(position)
                     ?.apply(onBookmarkClick)
             },
             onShowOnMapClick = { position ->

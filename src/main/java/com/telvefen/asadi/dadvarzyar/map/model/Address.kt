@@ -35,7 +35,7 @@ data class Address(
     @ColumnInfo(name = "Name")
     val name: String,
     @ColumnInfo(name = "CategoryID")
-    val category: Int,
+    val categoryId: Int,
     @ColumnInfo(name = "CityID")
     val cityId: Int,
     @ColumnInfo(name = "PostalAddress")

@@ -25,7 +25,6 @@ import org.koin.core.parameter.parametersOf
 import app.places.ui.PlaceMarkerInfoAdapter
 import app.resources.DimensionIds
 import resources.LayoutIds
-import app.resources.StringIds
 import address.viewmodels.AddressDetailViewModel
 
 class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallback {
@@ -49,7 +48,6 @@ class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallbac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = FabFragmentBinding.bind(view)
-        val childFragmentManager = childFragmentManager
         val mapFragment = childFragmentManager.findFragmentByTag("map_fragment") as SupportMapFragment
 
         mapFragment.getMapAsync(this)
@@ -60,15 +58,14 @@ class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallbac
         // Set styling for the map
         val mapStyle = MapStyleOptions.loadRawResourceStyle(requireContext(), googleMapStyling)
         map.setMapStyle(mapStyle)
-        val context = requireContext()
-        map.setInfoWindowAdapter(PlaceMarkerInfoAdapter(context))
+        map.setInfoWindowAdapter(PlaceMarkerInfoAdapter(requireContext()))
         map.setOnInfoWindowClickListener(::onMarkerClick)
 
-        requiredBinding.fabNavigateToDestination.setOnClickListener(::onNavigateClick)
+        requiredBinding.fab.setOnClickListener(::onNavigateClick)
 
         viewModel.address.observe(viewLifecycleOwner) { address ->
-            requiredBinding.fabNavigateToDestination.visibility = View.VISIBLE
-            requiredBinding.fabNavigateToDestination.tag = address
+            requiredBinding.fab.visibility = View.VISIBLE
+            requiredBinding.fab.tag = address
             val location = LatLng(address.address.lat, address.address.lng)
             val createdMarker = createMarker(map, location, address.address.name)
             createdMarker.tag = address
@@ -117,5 +114,3 @@ class AddressDetailFragment : Fragment(LayoutIds.fabFragment), OnMapReadyCallbac
         startActivity(Intent.createChooser(intent, "Select your maps app"))
     }
 }
-
-private val FabFragmentBinding.fabNavigateToDestination get() = fab

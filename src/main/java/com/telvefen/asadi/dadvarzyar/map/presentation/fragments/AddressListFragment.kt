@@ -35,7 +35,7 @@ class AddressListFragment : Fragment(R.layout.chip_search_list), MySearchBox.Sea
         binding.recyclerView.adapter = adapter
         binding.searchBox.setListener(this)
         binding.fab.setOnClickListener {
-            findNavController().navigate(AddressListDirections.actionOnly())
+            findNavController().navigate(AddressListDirections.actionToMap())
         }
         viewModel.pagedAddresses.observe(viewLifecycleOwner, adapter::submitList)
         viewModel.categories.observe(viewLifecycleOwner) { showCategories(binding.chipGroup, it) }
