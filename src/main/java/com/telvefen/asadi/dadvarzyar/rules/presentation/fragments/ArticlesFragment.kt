@@ -89,7 +89,7 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
 
             binding = ProgressListBinding.bind(view)
 
-            val observer: (List<ArticleWithBookmark>) -> Unit = { articles ->
+            val articlesObserver: (List<ArticleWithBookmark>) -> Unit = { articles ->
                 requireBinding.progressIndicator.visibility = View.GONE
 
                 adapter.submitList(articles)
@@ -115,9 +115,9 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
                 }
             }
 
-            viewModel.articles.observe(viewLifecycleOwner, observer)
+            viewModel.articles.observe(viewLifecycleOwner, articlesObserver)
 
-            val observer2: (List<String>) -> Unit = { titles ->
+            val titlesObserver: (List<String>) -> Unit = { titles ->
                 requireBinding.secondaryList.run {
                     if (adapter == null) {
                         val adapter = ChipAdapter(titles).apply {
@@ -131,6 +131,6 @@ class ArticlesFragment : Fragment(LayoutRes.articlesFragment) {
                     }
                 }
             }
-            viewModel.categoryTitles.observe(viewLifecycleOwner, observer2)
+            viewModel.categoryTitles.observe(viewLifecycleOwner, titlesObserver)
         }
 }

@@ -46,10 +46,10 @@ class SearchRuleFragment : Fragment(R.layout.search_list), MySearchBox.SearchBox
         } catch (e: ActivityNotFoundException) {
             // No speech recognizer available: open the Google app page instead
             val appUrl = getString(R.string.url_google_app)
-            val rateIntent = Intent()
-            rateIntent.action = Intent.ACTION_VIEW
-            rateIntent.data = Uri.parse(appUrl)
-            startActivity(rateIntent)
+            val intent = Intent()
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(appUrl)
+            startActivity(intent)
         }
     }
 
