@@ -3,7 +3,6 @@ package question.viewmodels
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.PagedList
@@ -21,7 +20,7 @@ class QuestionViewModel(application: Application, repository: QuestionRepository
         Config(pageSize = PAGE_SIZE, initialLoadSizeHint = PAGE_SIZE, enablePlaceholders = false)
     )
 
-    val errorMessage: LiveData<Throwable> = dataSourceFactory.source.switchMap { it.error.map<Exception, Throwable> { error -> error } }
+    val errorMessage: LiveData<Exception> = dataSourceFactory.source.switchMap { it.error }
     val isLoading: LiveData<Boolean> = dataSourceFactory.source.switchMap { it.loading }
 
     fun retry() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.Config
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
-import app.model.ArticlePreview as ArticleItem
+import app.model.ArticlePreview
 import app.util.IntentFactory
 import articles.ArticleDataSourceFactory
 import articles.R
@@ -23,10 +23,9 @@ class ArticleListViewModel(
         ArticleDataSourceFactory(repository)
 
     // Pages of 15 articles, without placeholders.
-    val pagedList: LiveData<PagedList<ArticleItem>> by lazy {
+    val pagedList: LiveData<PagedList<ArticlePreview>> by lazy {
         val config = Config(pageSize = 15, enablePlaceholders = false)
-        val pagedList = dataSourceFactory.toLiveData(config = config)
-        pagedList
+        dataSourceFactory.toLiveData(config = config)
     }
 
     val error: LiveData<Exception> = dataSourceFactory.source.switchMap { it.error }
@@ -36,7 +35,7 @@ class ArticleListViewModel(
         dataSourceFactory.source.value?.invalidate()
     }
 
-    fun share(item: ArticleItem) {
+    fun share(item: ArticlePreview) {
         val shareButtonText =
             getApplication<Application>().getString(R.string.share_info_see_article_in_app)
         val shareText = "${item.title}\n" + "[$shareButtonText]"

@@ -21,11 +21,10 @@ class ArticleViewModel(
     AndroidViewModel(application) {
 
     val article: LiveData<Resource<Article>> = liveData {
-        val postId = articleId
         emit(Resource.loading())
         try {
-            val body = repository.fetchArticle(postId)
-            val post = Article(postId, articleTitle, body)
+            val body = repository.fetchArticle(articleId)
+            val post = Article(articleId, articleTitle, body)
             emit(Resource.success(post))
         } catch (exception: Exception) {
             emit(

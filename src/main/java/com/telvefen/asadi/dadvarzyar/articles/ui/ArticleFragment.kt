@@ -3,7 +3,6 @@ package com.telvefen.asadi.dadvarzyar.articles.ui
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -69,8 +68,7 @@ class ArticleFragment : Fragment(R.layout.fragment_article), View.OnClickListene
             viewModel.share()
         }
 
-        val group: ViewGroup = binding.chipGroupActions
-        group.let { it ->
+        binding.chipGroupActions.let {
             for (index in 0 until it.childCount) {
                 it.getChildAt(index).let { chip ->
                     chip.setOnClickListener(this)

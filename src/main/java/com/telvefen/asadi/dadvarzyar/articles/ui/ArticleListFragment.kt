@@ -39,9 +39,7 @@ class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
         )
     }
 
-    private val BIND get() = this.binding!!
-    private val ADAPTER get() = this.adapter
-    private val VIEWMODEL get() = this.viewModel
+    private val requireBinding get() = this.binding!!
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -52,12 +50,12 @@ class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
         super.onViewCreated(view, savedInstanceState)
         binding = FragmentArticleListBinding.bind(view)
         setLoading(true)
-        BIND.recyclerView.adapter = ADAPTER
-        observeViewModel(VIEWMODEL)
+        requireBinding.recyclerView.adapter = adapter
+        observeViewModel(viewModel)
     }
 
     private fun setLoading(loading: Boolean) {
-        BIND.progressCircular.isVisible = loading
+        requireBinding.progressCircular.isVisible = loading
     }
 
     private val noInternetConnection get() = getString(R.string.dialog_error_server_not_responding)
@@ -66,14 +64,14 @@ class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
 
     private fun showSnackbar(message: String, persistent: Boolean) {
         snackbar = Snackbar.make(
-            BIND.layoutContainer,
+            requireBinding.layoutContainer,
             message,
             Snackbar.LENGTH_INDEFINITE
         ).apply { animationMode = BaseTransientBottomBar.ANIMATION_MODE_SLIDE }
 
         if (persistent) {
             snackbar?.setAction(R.string.retry) {
-                VIEWMODEL.invalidate()
+                viewModel.invalidate()
             }
         }
         snackbar?.show()
@@ -87,7 +85,7 @@ class ArticleListFragment : Fragment(R.layout.fragment_article_list) {
     private fun observeViewModel(viewModel: ArticleListViewModel) {
         viewModel.apply {
             pagedList.observe(viewLifecycleOwner) {
-                ADAPTER.submitList(it)
+                adapter.submitList(it)
                 setLoading(false)
             }
 

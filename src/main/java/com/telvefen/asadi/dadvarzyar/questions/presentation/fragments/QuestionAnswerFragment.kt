@@ -10,18 +10,18 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.color.MaterialColors
 import m5.LayoutResources
-import app.card.binding.WebProgressBinding as QuestionAnswerBinding
+import app.card.binding.WebProgressBinding
 import q5.QuestionAnswerArgs
 
 class QuestionAnswerFragment : Fragment(LayoutResources.question_answer) {
 
     private val navArgs: QuestionAnswerArgs by navArgs()
 
-    private var binding: QuestionAnswerBinding? = null
+    private var binding: WebProgressBinding? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = QuestionAnswerBinding.bind(view)
+        binding = WebProgressBinding.bind(view)
         setupWebView(binding!!.webView, navArgs.url)
     }
 
