@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.R
-import app.data.LegalServiceRepository
+import service.FormService
 import app.databinding.ManyFieldFormBinding
 import app.model.FormRequest
 import app.model.GeneralOrder
@@ -28,7 +28,7 @@ class TanzimLayeheFragment : Fragment(R.layout.many_field_form) {
     private lateinit var binding: ManyFieldFormBinding
 
 
-    private val buildTanzimLayeheServiceForm : LegalServiceRepository by inject()
+    private val buildTanzimLayeheServiceForm : FormService by inject()
 
 
     private fun validateInputs(): Boolean {
