@@ -42,7 +42,7 @@ class CategoryDirections private constructor() {
 
     companion object DirectionsFactory {
 
-        fun actionWithoutArgs(): NavDirections =
+        fun actionToSearch(): NavDirections =
             ActionOnlyNavDirections(R.id.action_without_args)
 
         fun showSubCategories(parentId: Int): NavDirections =

@@ -10,13 +10,13 @@ class CategoryViewHolder(
     itemView: View,
     private val onClick: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(itemView) {
-    private val titleView: TextView = itemView.findViewById(R.id.tv_title);
+    private val titleView: TextView = itemView.findViewById(R.id.tv_title)
 
     init {
         itemView.setOnClickListener(::onItemClick)
     }
 
-    private fun onItemClick(item: View) {
+    private fun onItemClick(view: View) {
         onClick(bindingAdapterPosition)
     }
 

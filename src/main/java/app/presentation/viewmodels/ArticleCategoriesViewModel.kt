@@ -21,10 +21,10 @@ class ArticleCategoriesViewModel(
 ) : AndroidViewModel(application) {
 
     val categories: LiveData<List<Category>> = liveData {
-        val sc = repository.getChildCategories(parentId)
+        val childCategories = repository.getChildCategories(parentId)
         emit(when (parentId) {
-            1 -> sc
-            else -> listOf(createAllCategory()) + sc
+            1 -> childCategories
+            else -> listOf(createAllCategory()) + childCategories
         })
     }
 

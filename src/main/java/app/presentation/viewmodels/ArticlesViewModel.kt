@@ -46,11 +46,11 @@ class ArticlesViewModel(
     }
 
     /** サブカテゴリを再帰的にたどって記事を集める */
-    private suspend fun getAllArticles(sc: Category): List<ArticleWithBookmark> {
-        return if (sc.hasArticle) {
-            repository.getArticlesByCategory(sc.id)
+    private suspend fun getAllArticles(category: Category): List<ArticleWithBookmark> {
+        return if (category.hasArticle) {
+            repository.getArticlesByCategory(category.id)
         } else ArrayList<ArticleWithBookmark>().also {
-            repository.getChildCategories(sc.id).forEach { sc -> it.addAll(getAllArticles(sc)) }
+            repository.getChildCategories(category.id).forEach { child -> it.addAll(getAllArticles(child)) }
         }
     }
 

@@ -67,9 +67,9 @@ class QuestionListFragment : Fragment(LayoutResources.question_list) {
     }
 
     private fun observeViewModel(viewModel: QuestionViewModel) {
-        viewModel.pagedQuestions.observe(viewLifecycleOwner) { question ->
-            adapter.submitList(question)
-            updateFabVisibility(!question.isEmpty())
+        viewModel.pagedQuestions.observe(viewLifecycleOwner) { questions ->
+            adapter.submitList(questions)
+            updateFabVisibility(!questions.isEmpty())
         }
         viewModel.errorMessage.observe(viewLifecycleOwner) { exception ->
             showErrorSnackbar(

@@ -45,7 +45,7 @@ class ArticleCategoriesFragment : Fragment(LayoutRes.categoriesFragment) {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == IdRes.searchMenuItem) findNavController().navigate(CategoryDirections.actionWithoutArgs())
+        if (item.itemId == IdRes.searchMenuItem) findNavController().navigate(CategoryDirections.actionToSearch())
         return super.onOptionsItemSelected(item)
     }
 
