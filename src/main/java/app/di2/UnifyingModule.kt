@@ -5,11 +5,11 @@ import com.telvefen.asadi.dadvarzyar.unifying_judgments.db.UnifyingJudgmentDatab
 import app.data.dao.BookmarkDao
 import app.data.dao.CategoryDao
 import app.data.dao.TheoryDao
-import app.data.JudgmentRemoteSource
+import app.data.JudgmentRepository
 import app.data.TheoryRepository
 import app.settings.ResourceProvider
 import judgments.viewmodel.BookmarkedJudgmentsViewModel
-import judgments.viewmodel.JudgmentBookmarkViewModel
+import judgments.viewmodel.JudgmentCategoriesViewModel
 import judgments.viewmodel.JudgmentDetailViewModel
 import judgments.viewmodel.JudgmentListViewModel
 import org.koin.android.ext.koin.androidApplication
@@ -27,8 +27,8 @@ internal object UnifyingModule : (Module) -> Unit {
         module.factory<CategoryDao> { get<UnifyingJudgmentDatabase>().categoryDao() }
         module.factory<BookmarkDao> { get<UnifyingJudgmentDatabase>().bookmarkDao() }
 
-        // Constructor-based factory for TheoryRepository, also bound as JudgmentRemoteSource
-        module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRemoteSource::class
+        // Constructor-based factory for TheoryRepository, also bound as JudgmentRepository
+        module.factory { TheoryRepository(get<CategoryDao>(), get<TheoryDao>(), get<BookmarkDao>()) } bind JudgmentRepository::class
 
         module.viewModel { (id: Int) ->
             JudgmentListViewModel(androidApplication(), id, get<TheoryRepository>(), get<ResourceProvider>())
@@ -36,7 +36,7 @@ internal object UnifyingModule : (Module) -> Unit {
         module.viewModel { (id: Int) ->
             JudgmentDetailViewModel(androidApplication(), id, get<TheoryRepository>(), get<ResourceProvider>())
         }
-        module.viewModel { JudgmentBookmarkViewModel(get<TheoryRepository>()) }
+        module.viewModel { JudgmentCategoriesViewModel(get<TheoryRepository>()) }
         module.viewModel {
             BookmarkedJudgmentsViewModel(get<Application>(), get<TheoryRepository>(), get<ResourceProvider>())
         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.util.IntentFactory
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ArticleWithBookmark
 import data.entity.Category
 import kotlinx.coroutines.launch
@@ -19,19 +19,19 @@ import kotlinx.coroutines.launch
 class ArticlesViewModel(
     app: Application,
     private val categoryId: Int,
-    private val bookmarkOnly: Boolean,
-    private val repository: ArticleDao
+    private val showAllArticles: Boolean,
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(app) {
 
     private val refreshTrigger = MutableLiveData<Unit>()
-    private val selectedIds = mutableSetOf<Int>()
+    private val expandedIds = mutableSetOf<Int>()
 
     val articles: LiveData<List<ArticleWithBookmark>> = refreshTrigger.switchMap {
         liveData {
-            emit((if (!bookmarkOnly) repository.getArticlesByCategory(categoryId) else {
-                getAllArticles(repository.getArticle(categoryId))
+            emit((if (!showAllArticles) repository.getArticlesByCategory(categoryId) else {
+                getAllArticles(repository.getCategory(categoryId))
             }).map {
-                if (selectedIds.contains(it.article.articleId)) it.isBookmarked = true
+                if (expandedIds.contains(it.article.articleId)) it.isExpanded = true
                 it
             })
         }
@@ -42,15 +42,15 @@ class ArticlesViewModel(
     }
 
     val categoryTitles: LiveData<List<String>> = liveData {
-        emit(repository.getArticleTitles(categoryId))
+        emit(repository.getCategoryPath(categoryId))
     }
 
     /** サブカテゴリを再帰的にたどって記事を集める */
-    private suspend fun getAllArticles(sc: Category): List<ArticleWithBookmark> {
-        return if (sc.hasArticle) {
-            repository.getArticlesByCategory(sc.id)
+    private suspend fun getAllArticles(category: Category): List<ArticleWithBookmark> {
+        return if (category.hasArticle) {
+            repository.getArticlesByCategory(category.id)
         } else ArrayList<ArticleWithBookmark>().also {
-            repository.getArticleList(sc.id).forEach { sc -> it.addAll(getAllArticles(sc)) }
+            repository.getChildCategories(category.id).forEach { child -> it.addAll(getAllArticles(child)) }
         }
     }
 
@@ -63,15 +63,15 @@ class ArticlesViewModel(
     }
 
     /** 選択 */
-    fun setSelected(item: ArticleWithBookmark, isSelected: Boolean) {
+    fun setExpanded(item: ArticleWithBookmark, expanded: Boolean) {
         val id = item.article.articleId
-        if (isSelected) selectedIds.add(id) else if (selectedIds.contains(id)) selectedIds.remove(id)
+        if (expanded) expandedIds.add(id) else if (expandedIds.contains(id)) expandedIds.remove(id)
     }
 
     /** 共有 */
     fun shareArticle(item: ArticleWithBookmark) {
         viewModelScope.launch {
-            repository.getArticleTitles(item.article.parent).joinToString(" > ").also {
+            repository.getCategoryPath(item.article.parent).joinToString(" > ").also {
                 val application = getApplication<Application>()
                 application.startActivity(
                     IntentFactory.createShareIntent(

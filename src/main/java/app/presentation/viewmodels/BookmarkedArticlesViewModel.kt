@@ -6,42 +6,42 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.util.IntentFactory
-import data.entity.ArticleDao
+import data.entity.ConstitutionRepository
 import data.entity.ArticleWithBookmark
 import kotlinx.coroutines.launch
 
 class BookmarkedArticlesViewModel(
     application: Application,
-    private val repository: ArticleDao
+    private val repository: ConstitutionRepository
 ) : AndroidViewModel(application) {
 
-    private val bookmarkedIds = mutableSetOf<Int>()
+    private val expandedIds = mutableSetOf<Int>()
 
-    // Articles whose ids were recorded locally are shown as bookmarked
-    val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeAll().map {
+    // Articles the user expanded stay expanded when the list is drawn again
+    val bookmarkedArticles: LiveData<List<ArticleWithBookmark>> = repository.observeBookmarked().map {
         it.map { value ->
-            if (value.article.articleId in bookmarkedIds) value.isBookmarked = true
+            if (value.article.articleId in expandedIds) value.isExpanded = true
             value
         }
     }
 
     fun changeBookmarkState(article: ArticleWithBookmark) {
         viewModelScope.launch {
-            repository.setBookmarked(article.article.articleId, !article.hasBookmark())
+            repository.setBookmarked(article.article.articleId, !article.hasBookmark)
         }
     }
 
-    fun updateBookmarkedIds(article: ArticleWithBookmark, bookmarked: Boolean) {
+    fun setExpanded(article: ArticleWithBookmark, expanded: Boolean) {
         val id = article.article.articleId
-        if (bookmarked) bookmarkedIds.add(id)
-        else if (id in bookmarkedIds) bookmarkedIds.remove(id)
+        if (expanded) expandedIds.add(id)
+        else if (id in expandedIds) expandedIds.remove(id)
     }
 
     fun shareArticle(article: ArticleWithBookmark) {
         viewModelScope.launch {
             val art = article.article
 
-            val path = repository.getArticleTitles(art.parent).joinToString(" > ")
+            val path = repository.getCategoryPath(art.parent).joinToString(" > ")
             val data = "${art.title}\n${art.content}\n[$path]"
 
             getApplication<Application>().startActivity(
