@@ -12,6 +12,8 @@ import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.calculations.viewmodel.HolidaysViewModel
+import app.calculations.viewmodel.MahrInCoinViewModel
+import app.model.Status
 import app.util.LicenseType
 import com.google.android.material.textfield.TextInputLayout
 import com.orhanobut.hawk.Hawk
@@ -73,6 +75,9 @@ class CalculatorDataScreensTest {
     @Test
     fun mahrInMoneyScalesByTheYearlyIndexUntilTrialsRunOut() {
         val money = open(R.id.calculation_destination_2, tab = 1).requireView()
+        // no server runs: the coin tab's update fails first, so its error does not take the place of the one below
+        val coin = shown().childFragmentManager.findFragmentByTag("f0")!!
+        assertTrue(AppHost.waitFor { coin.getViewModel<MahrInCoinViewModel>().loadState.value?.status == Status.ERROR })
         money.findViewById<TextInputLayout>(R.id.textInputLayout1).editText!!.setText("10000000")
         choose(money, R.id.autoCompleteView1, "1389") // a year with no index
         choose(money, R.id.autoCompleteView2, "1403")
