@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import calculations.R
 import com.google.android.material.textfield.TextInputLayout
 import com.telvefen.asadi.dadvarzyar.calculations.presentation.dialogs.CalculationResultDialog
-import app.ui.binding.FragmentPaymentDelayMonthlyBinding as ConstraintFormBinding
+import app.ui.binding.FragmentPaymentDelayMonthlyBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.Status
 import app.util.LicenseType
@@ -27,12 +27,12 @@ class PaymentDelayMonthlyFragment : Fragment(R.layout.fragment_payment_delay_mon
 
     private val viewModel: PaymentDelayMonthlyViewModel by viewModel()
 
-    private var _binding: ConstraintFormBinding? = null
+    private var _binding: FragmentPaymentDelayMonthlyBinding? = null
     private val binding get() = _binding!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding = ConstraintFormBinding.bind(view)
+        _binding = FragmentPaymentDelayMonthlyBinding.bind(view)
 
         viewModel.indexes.observe(viewLifecycleOwner) { indexes ->
             val firstYear = indexes[0].year
