@@ -3,7 +3,7 @@ package app.adapter
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.res.IdRes2
+import app.res.IdRes
 import app.res.LayoutRes
 import app.util.inflate
 import com.google.android.material.chip.Chip
@@ -14,7 +14,7 @@ class ChipAdapter(val items: List<String>) :
     private var onChipClick: ((Int) -> Unit)? = null
 
     class ChipViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val chip: Chip = itemView.findViewById(IdRes2.chip)
+        private val chip: Chip = itemView.findViewById(IdRes.chip)
 
         fun bind(title: String) {
             // Long titles are cut to their first 19 characters

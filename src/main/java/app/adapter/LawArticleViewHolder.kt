@@ -3,7 +3,7 @@ package app.adapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ToggleCardBinding
-import app.res.DrawableRes2
+import app.res.DrawableRes
 import data.entity.ArticleWithBookmark
 
 class LawArticleViewHolder(
@@ -42,7 +42,7 @@ class LawArticleViewHolder(
     }
 
     private fun setBookmarkIcon(bookmarked: Boolean) {
-        val icon = if (bookmarked) DrawableRes2.bookmarkFilled else DrawableRes2.bookmarkOutline
+        val icon = if (bookmarked) DrawableRes.bookmarkFilled else DrawableRes.bookmarkOutline
         binding.iconView.setImageResource(icon)
     }
 

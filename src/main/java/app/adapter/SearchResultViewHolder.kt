@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.ExtendedToggleCardBinding
 import app.res.ColorRes
-import app.res.DrawableRes2
+import app.res.DrawableRes
 import com.google.android.material.color.MaterialColors
 import data.entity.ArticleWithPath
 
@@ -64,7 +64,7 @@ class SearchResultViewHolder(
         binding.subtitleView.text = highlight(item.title, query)
         binding.detailView.text = highlight(item.content, query)
 
-        val icon = if (item.isBookmarked) DrawableRes2.bookmarkFilled else DrawableRes2.bookmarkOutline
+        val icon = if (item.isBookmarked) DrawableRes.bookmarkFilled else DrawableRes.bookmarkOutline
         binding.iconView.setImageResource(icon)
 
         if (item.isExpanded) {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.ids.IdRes2;
+import app.ids.IdRes;
 
 public final class ExtendedToggleCardBinding implements ViewBinding {
   @NonNull
@@ -59,37 +59,37 @@ public final class ExtendedToggleCardBinding implements ViewBinding {
     // id always holds the view being looked up, so the error names the missing one.
     int id;
     missingId: {
-      id = IdRes2.iconView;
+      id = IdRes.iconView;
       ImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = IdRes2.thumbnailView;
+      id = IdRes.thumbnailView;
       ImageView thumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailView == null) {
         break missingId;
       }
 
-      id = IdRes2.toggleButton;
+      id = IdRes.toggleButton;
       ToggleButton toggleButton = ViewBindings.findChildViewById(rootView, id);
       if (toggleButton == null) {
         break missingId;
       }
 
-      id = IdRes2.headerView;
+      id = IdRes.headerView;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = IdRes2.titleView;
+      id = IdRes.titleView;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = IdRes2.subtitleView;
+      id = IdRes.subtitleView;
       TextView detailView = ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;

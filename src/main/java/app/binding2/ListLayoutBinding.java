@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.IdRes2;
+import app.ids.IdRes;
 
 public final class ListLayoutBinding implements ViewBinding {
   @NonNull
@@ -38,13 +38,13 @@ public final class ListLayoutBinding implements ViewBinding {
     // id always holds the view being looked up, so the error names the missing one.
     int id;
     missingId: {
-      id = IdRes2.firstList;
+      id = IdRes.firstList;
       RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = IdRes2.secondList;
+      id = IdRes.secondList;
       RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;

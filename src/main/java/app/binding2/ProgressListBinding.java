@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.ids.IdRes2;
+import app.ids.IdRes;
 
 public final class ProgressListBinding implements ViewBinding {
   @NonNull
@@ -45,19 +45,19 @@ public final class ProgressListBinding implements ViewBinding {
     // id always holds the view being looked up, so the error names the missing one.
     int id;
     missingId: {
-      id = IdRes2.primaryList;
+      id = IdRes.primaryList;
       RecyclerView primaryList = ViewBindings.findChildViewById(rootView, id);
       if (primaryList == null) {
         break missingId;
       }
 
-      id = IdRes2.secondaryList;
+      id = IdRes.secondaryList;
       RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
 
-      id = IdRes2.progressIndicator;
+      id = IdRes.progressIndicator;
       CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;

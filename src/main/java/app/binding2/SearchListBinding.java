@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.telvefen.asadi.dadvarzyar.core.widgets.MySearchBox;
 
-import app.ids.IdRes2;
+import app.ids.IdRes;
 
 public final class SearchListBinding implements ViewBinding {
   @NonNull
@@ -45,19 +45,19 @@ public final class SearchListBinding implements ViewBinding {
     // id always holds the view being looked up, so the error names the missing one.
     int id;
     missingId: {
-      id = IdRes2.primaryList;
+      id = IdRes.primaryList;
       RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = IdRes2.progressIndicator;
+      id = IdRes.progressIndicator;
       CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
-      id = IdRes2.searchBox;
+      id = IdRes.searchBox;
       MySearchBox searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;

@@ -33,7 +33,7 @@ val constitutionModule = module {
     factory { get<ConstitutionDatabase>().getBookmarkDao() }
     factory { ConstitutionRepositoryImpl(get<CategoryDao>(), get<ArticleDao>(), get<BookmarkDao>()) } bind ConstitutionRepository::class
     viewModel { (categoryId: Int) -> ArticleCategoriesViewModel(androidApplication(), categoryId, get()) }
-    viewModel { (categoryId: Int, bookmarked: Boolean) -> ArticlesViewModel(androidApplication(), categoryId, bookmarked, get()) }
+    viewModel { (categoryId: Int, showAllArticles: Boolean) -> ArticlesViewModel(androidApplication(), categoryId, showAllArticles, get()) }
     viewModel { BookmarkedArticlesViewModel(get(), get()) }
     viewModel { SearchArticleViewModel(get(), get()) }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import res.DrawableRes2
+import app.res.DrawableRes
 import res.LayoutIds
 import databinding.JudgmentDetailBinding
 import judgments.navigation.JudgmentDetailFragmentArgs
@@ -41,7 +41,7 @@ class JudgmentDetailFragment : Fragment(LayoutIds.judgment_detail) {
         }
         viewModel.bookmarkState.observe(viewLifecycleOwner) { hasBookmark ->
             binding!!.bookmarkButton.setImageResource(
-                if (hasBookmark) DrawableRes2.bookmark_filled else DrawableRes2.bookmark_outline
+                if (hasBookmark) DrawableRes.bookmarked else DrawableRes.notBookmarked
             )
         }
     }

@@ -2,7 +2,7 @@ package app.ids;
 
 import com.telvefen.asadi.dadvarzyar.R;
 
-public final class IdRes2 {
+public final class IdRes {
     public static final int actionButton = R.id.actionButton;
 
     public static final int firstList = R.id.firstList;
